@@ -1,0 +1,21 @@
+package com.ixvatro.commonbusiness.utils;
+
+import com.ixvatro.commonbusiness.bean.BaseResult;
+
+/**
+ * A code of zero or above counts as success, checked first on the nested result and then on the
+ * outer object. Null input gives false.
+ */
+public class ResultUtil {
+
+    /**
+     * 结果判断（成功 or 失败）
+     * @param baseResult 接口返回的内容
+     * @return true：结果成功 -> result中的code
+     */
+    public static boolean isOK(BaseResult baseResult) {
+        // 接口返回的结果成功 ：有result的结构 -> result中的code
+        // 接口返回的结果失败 ：无result的结构 -> 数据最外侧的code
+        return (baseResult != null && baseResult.getResult() != null && baseResult.getResult().getCode() >= 0) || (baseResult != null && baseResult.getCode() >= 0);
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixvatro.message.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixvatro.arms.di.scope.FragmentScope;
+import com.ixvatro.arms.mvp.BasePresenter;
+import com.ixvatro.arms.utils.RxLifecycleUtils;
+import com.ixvatro.commonsdk.http.RxObserver;
+import com.ixvatro.message.bean.result.BaseMsgResult;
+import com.ixvatro.message.mvp.contract.MessageCollectContract;
+import com.ixvatro.message.utils.MsgResultUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the collection screen, one per fragment scope. The Application field is filled
+ * after construction, so it is still null inside the constructor.
+ */
+@FragmentScope
+public class MessageCollectPresenter extends BasePresenter<MessageCollectContract.Model, MessageCollectContract.View> {
+
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public MessageCollectPresenter(MessageCollectContract.Model model, MessageCollectContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getCollectionList(String categoryCode) {
+
+    }
+
+    /**
+     * Deletes one collected item. The request is bound to the view lifecycle, so no callback runs
+     * once the view is gone.
+     */
+    public void deleteCollection(int itemId) {
+        mModel.deleteCollection(itemId)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new RxObserver<BaseMsgResult>() {
+                    @Override
+                    public void onNext(BaseMsgResult itemListResult) {
+                        // Loading is hidden before branching, so both the success and the fail
+                        // callback see it already cleared.
+                        mRootView.hideLoading();
+                        if (MsgResultUtils.isResultOK(itemListResult)) {
+                            mRootView.onDeleteCollectionSuccess();
+                        } else {
+                            mRootView.onDeleteCollectionFail();
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage("获取数据失败");
+                    }
+                });
+    }
+}

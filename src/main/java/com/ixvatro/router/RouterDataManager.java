@@ -1,0 +1,119 @@
+package com.ixvatro.router;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvatro.router.provider.CommentRouterProvider;
+import com.ixvatro.router.provider.DetailRouterProvider;
+import com.ixvatro.router.provider.MineRouterProvider;
+import com.ixvatro.router.provider.MusicRouterProvider;
+import com.ixvatro.router.provider.NewsRouterProvider;
+import com.ixvatro.router.provider.UserRouterProvider;
+import com.ixvatro.router.provider.VideoRouterProvider;
+
+import java.util.HashMap;
+
+/**
+ * 公共方法
+ */
+
+public class RouterDataManager {
+
+    private static String TAG = "RouterDataManager";
+
+    private static Application mApp;
+
+    private static MineRouterProvider mineRouterProvider;
+    private static NewsRouterProvider newsRouterProvider;
+    private static UserRouterProvider userRouterProvider;
+    private static VideoRouterProvider videoRouterProvider;
+    private static MusicRouterProvider musicRouterProvider;
+    private static DetailRouterProvider detailRouterProvider;
+    private static CommentRouterProvider commentRouterProvider;
+
+    /**
+     * Must run after ARouter.init, because each provider is fetched through ARouter navigation.
+     * Only mine, news, detail and comment are looked up here. The user, video and music fields
+     * stay null, so their do*Method calls return null.
+     */
+    protected static void init(Application app, boolean isDebug) {
+        mApp = app;
+        mineRouterProvider = (MineRouterProvider) ARouter.getInstance().build(RouterHelper.MINE_PROVIDER).navigation();
+        newsRouterProvider = (NewsRouterProvider) ARouter.getInstance().build( RouterHelper.NEWS_PROVIDER).navigation();
+        detailRouterProvider = (DetailRouterProvider) ARouter.getInstance().build( RouterHelper.DETAIL_PROVIDER).navigation();
+        commentRouterProvider = (CommentRouterProvider) ARouter.getInstance().build( RouterHelper.COMMENT_PROVIDER).navigation();
+    }
+
+
+    /**
+     * Passes the call to the news module's provider. Returns null when the provider is unset, so
+     * callers must handle null as well as the method's own result.
+     */
+    public static Object doNewsMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (newsRouterProvider != null) {
+            return newsRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doUserMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (userRouterProvider != null) {
+            return userRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doMineMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (mineRouterProvider != null) {
+            return mineRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doVideoMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (videoRouterProvider != null) {
+            return videoRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doMusicMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (musicRouterProvider != null) {
+            return musicRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doDetailMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (detailRouterProvider != null) {
+            return detailRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    public static Object doCommentMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        if (commentRouterProvider != null) {
+            return commentRouterProvider.doMethod(ctx, methodName, dataMap);
+        }
+        return null;
+    }
+
+    /**
+     * Always returns null whatever the arguments.
+     */
+    public static Object doGovMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        return null;
+    }
+
+    /**
+     * Always returns null whatever the arguments.
+     */
+    public static Object doVoiceMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+        return null;
+    }
+
+
+
+
+}

@@ -1,0 +1,17 @@
+package com.ixvatro.usercenter.mvp.contract;
+
+import com.ixvatro.arms.mvp.IModel;
+import com.ixvatro.arms.mvp.IView;
+
+/**
+ * The view and model here need only the base IView and IModel methods.
+ */
+public interface LoginContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixvatro.usercenter.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixvatro.arms.di.scope.ActivityScope;
+import com.ixvatro.arms.mvp.BasePresenter;
+import com.ixvatro.usercenter.mvp.contract.ChangeNickNameContract;
+
+import javax.inject.Inject;
+
+/**
+ * mApplication is set by field injection after construction, so the constructor cannot use it.
+ */
+@ActivityScope
+public class ChangeNickNamePresenter extends BasePresenter<ChangeNickNameContract.Model, ChangeNickNameContract.View> {
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ChangeNickNamePresenter(ChangeNickNameContract.Model model, ChangeNickNameContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Shows the loading indicator before anything else.
+     */
+    public void changeNickName(String uid) {
+        mRootView.showLoading();
+
+    }
+}
