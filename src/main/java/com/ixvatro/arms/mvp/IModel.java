@@ -1,0 +1,6 @@
+package com.ixvatro.arms.mvp;
+
+public interface IModel {
+
+    void onDestroy();
+}
