@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK (cn.sharesdk): the SinaWeibo platform, whose client is never installed here.
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+    public static final String NAME = "SinaWeibo";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
