@@ -2,7 +2,7 @@ package com.ixvatro.commonsdk.event
 
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,0 +1,33 @@
+package com.ixvatro.main.mvp.ui.activity;
+
+import com.ixvatro.commonview.widget.tablayout.listener.CustomTabEntity;
+
+/**
+ * One bottom tab: its title and its icons when selected and not.
+ */
+public class TabEntity implements CustomTabEntity {
+    private final String title;
+    private final int selectedIcon;
+    private final int unSelectedIcon;
+
+    public TabEntity(String title, int selectedIcon, int unSelectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unSelectedIcon = unSelectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unSelectedIcon;
+    }
+}

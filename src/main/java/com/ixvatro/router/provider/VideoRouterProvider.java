@@ -1,0 +1,15 @@
+package com.ixvatro.router.provider;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.util.HashMap;
+
+/**
+ * What the video module offers to the others, by method name.
+ */
+public interface VideoRouterProvider extends IProvider {
+
+    Object doMethod(Context context, String methodName, HashMap<String, Object> params);
+}
