@@ -38,3 +38,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   $([ -d src/main/assets ] && echo -A src/main/assets) -I $FRAMEWORK -J $T/gen-r -F $T/app.ap_ --extra-packages "$pkgs"
 javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/gen-r -name R.java)
 java -cp "$2" build/Jetify.java $T/classes/com/alibaba/android/arouter
+# ARouter's annotation processor, jetified too, for kapt.
+if [ ! -d $T/arouter-compiler ]; then
+  unzip -qo $T/tools/arouter-compiler.jar -d $T/arouter-compiler
+  java -cp "$2" build/Jetify.java $T/arouter-compiler
+fi
