@@ -154,7 +154,8 @@ public class DataSupport {
         if (type == String.class) return "text";
         if (type == float.class || type == Float.class || type == double.class || type == Double.class) return "real";
         if (type.isPrimitive() && type != char.class && type != void.class) return "integer";
-        if (type == Integer.class || type == Long.class || type == Short.class || type == Byte.class || type == Boolean.class) return "integer";
+        if (type == Integer.class || type == Long.class || type == Short.class || type == Byte.class
+                || type == Boolean.class) return "integer";
         return null;
     }
 
@@ -167,7 +168,8 @@ public class DataSupport {
         for (Class<?> c = modelClass; c != null && c != DataSupport.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
                 int m = f.getModifiers();
-                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic() && sqlType(f.getType()) != null) {
+                if (!Modifier.isStatic(m) && !Modifier.isTransient(m) && !f.isSynthetic()
+                        && sqlType(f.getType()) != null) {
                     f.setAccessible(true);
                     fields.add(f);
                 }
@@ -205,6 +207,7 @@ public class DataSupport {
     }
 
     private static String[] args(String[] conditions) {
-        return conditions == null || conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
+        return conditions == null || conditions.length < 2 ? null
+                : Arrays.copyOfRange(conditions, 1, conditions.length);
     }
 }
