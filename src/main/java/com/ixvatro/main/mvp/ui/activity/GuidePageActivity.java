@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.DeviceParameter;
 import com.ixvatro.arms.utils.MLog;
@@ -26,6 +28,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 /**
  * Full-screen guide pager. A click and the animation "go" callback both lead to the main page.
  */
+@Route(path = "/app/guide")
 public class GuidePageActivity extends BaseViewActivity implements View.OnClickListener, OnAnimListener {
     private ViewPager viewPager;
     private int lastIndex = -1;
