@@ -23,10 +23,10 @@ public final class HttpUtils {
     }
 
     /**
-     * User-Agent: app name/version (Android release; model).
+     * User-Agent: package/version (Android release; model), ASCII as headers must be.
      */
     public static void addUA(Context context, OkHttpClient.Builder builder) {
-        String ua = CommonUtils.getAppName(context) + "/" + CommonUtils.getCurrentVersionName(context)
+        String ua = context.getPackageName() + "/" + CommonUtils.getCurrentVersionName(context)
                 + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
         builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("User-Agent", ua)
