@@ -17,7 +17,7 @@ public abstract class BaseViewHolder<T> extends com.ixvatro.commonview.widget.re
         // initializers have assigned anything.
         initView(view);
     }
-    public View findViewById(int id){
+    public <V extends View> V findViewById(int id){
         return this.itemView.findViewById(id);
     }
     /**
