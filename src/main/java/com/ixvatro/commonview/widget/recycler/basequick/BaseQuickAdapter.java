@@ -255,7 +255,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return header && position == 0 ? HEADER_VIEW : EMPTY_VIEW;
         }
         int headers = getHeaderLayoutCount();
-        if (position < headers) {
+        // A row no longer in the list (NO_POSITION, -1) is never taken for a data row.
+        if (position < headers || position < 0) {
             return HEADER_VIEW;
         }
         int index = position - headers;
@@ -326,7 +327,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         ViewGroup.LayoutParams lp = content.getLayoutParams();
         int height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        ViewGroup.LayoutParams rowParams = mEmptyLayout.getLayoutParams();
+        if (rowParams instanceof RecyclerView.LayoutParams) {
+            // Keeps the list's own params object, which ties the row to its holder.
+            rowParams.height = height;
+        } else {
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        }
         detach(content);
         mEmptyLayout.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 height == ViewGroup.LayoutParams.WRAP_CONTENT ? height : ViewGroup.LayoutParams.MATCH_PARENT));
