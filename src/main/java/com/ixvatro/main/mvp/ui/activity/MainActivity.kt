@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.orhanobut.logger.Logger
 import com.ixvatro.arms.base.BaseFragment
 import com.ixvatro.arms.di.component.AppComponent
@@ -35,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.simple.eventbus.Subscriber
 
+@Route(path = "/app/main")
 class MainActivity : BaseStatusBarActivity<IPresenter>() {
 
     private var mTabLayout: CommonTabLayout? = null
