@@ -18,7 +18,7 @@ for aar in $T/aar/*.aar; do
     -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} + 2>/dev/null || true
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
   done
   touch "$d/.done"
 done

@@ -66,6 +66,21 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aLaterStartSkipsTheGuide() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceNoClearUtils.saveBoolPreference("showPrivacy", false, context);
+        SystemManager.setInstalled(context);
+        PreferenceNoClearUtils.saveIntPreference("guide_page_version", AppConstant.GUIDE_PAGE_VERSION, context);
+
+        SplashActivity splash = start();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void anOlderGuideVersionShowsTheGuideAgain() {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceNoClearUtils.saveBoolPreference("showPrivacy", false, context);
