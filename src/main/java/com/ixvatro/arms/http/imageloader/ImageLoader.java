@@ -38,10 +38,6 @@ public final class ImageLoader {
         return strategy().getInputStream(context, config);
     }
 
-    public <T extends ImageConfig> void clear(Context context, T config) {
-        strategy().clear(context, config);
-    }
-
     private BaseImageLoaderStrategy strategy() {
         return Preconditions.checkNotNull(mStrategy,
                 "Please set an image loader strategy with GlobalConfigModule.Builder#imageLoaderStrategy");
