@@ -32,6 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import com.tencent.mmkv.MMKV;
+
 import org.litepal.LitePal;
 
 public class GlobalConfiguration implements ConfigModule {
@@ -107,6 +109,7 @@ public class GlobalConfiguration implements ConfigModule {
                     MLog.init(application, false);
                     //初始化LitePal
                     LitePal.initialize(application);
+                    MMKV.initialize(application);
                     //路由分组
                     RouterHelper.init(application, false);
                     // Runs on every start in the processes that pass the check above.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.commonsdk.utils.ToastUtils;
 import com.ixvatro.mine.R;
 import com.ixvatro.mine.manager.CheckUpdateHelper;
@@ -14,6 +15,7 @@ import com.ixvatro.router.provider.MineRouterProvider;
 
 import java.util.HashMap;
 
+@Route(path = "/mine/provider")
 public class MineProvider implements MineRouterProvider {
     @Override
     public void init(Context context) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonbusiness.X5WebViewTool;
@@ -15,6 +16,7 @@ import com.ixvatro.commonview.base.BaseViewFragment;
 import com.ixvatro.mine.R;
 import com.ixvatro.router.RouterHelper;
 
+@Route(path = "/mine/mine_fragment")
 public class MineFragment extends BaseViewFragment implements View.OnClickListener {
 
     private RelativeLayout mLogin_lay,mMessage_lay, mCollect_lay, mSet_lay, rl_feed, rl_about;
