@@ -33,6 +33,8 @@ for d in $T/aar-x/*/; do
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
 done
+# ShareSDK's onekeyshare strings (stand-in, see stubs/java/cn/sharesdk) live in src/main/res.
+pkgs="$pkgs:cn.sharesdk.onekeyshare"
 rm -rf $T/gen-r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml $sargs \
   $([ -d src/main/assets ] && echo -A src/main/assets) -I $FRAMEWORK -J $T/gen-r -F $T/app.ap_ --extra-packages "$pkgs"

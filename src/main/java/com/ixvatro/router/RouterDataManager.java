@@ -34,13 +34,14 @@ public class RouterDataManager {
 
     /**
      * Must run after ARouter.init, because each provider is fetched through ARouter navigation.
-     * Only mine, news, detail and comment are looked up here. The user, video and music fields
+     * Only mine, news, user, detail and comment are looked up here. The video and music fields
      * stay null, so their do*Method calls return null.
      */
     protected static void init(Application app, boolean isDebug) {
         mApp = app;
         mineRouterProvider = (MineRouterProvider) ARouter.getInstance().build(RouterHelper.MINE_PROVIDER).navigation();
         newsRouterProvider = (NewsRouterProvider) ARouter.getInstance().build( RouterHelper.NEWS_PROVIDER).navigation();
+        userRouterProvider = (UserRouterProvider) ARouter.getInstance().build(RouterHelper.USER_PROVIDER).navigation();
         detailRouterProvider = (DetailRouterProvider) ARouter.getInstance().build( RouterHelper.DETAIL_PROVIDER).navigation();
         commentRouterProvider = (CommentRouterProvider) ARouter.getInstance().build( RouterHelper.COMMENT_PROVIDER).navigation();
     }

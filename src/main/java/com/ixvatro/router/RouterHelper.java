@@ -80,6 +80,10 @@ public class RouterHelper {
      * Mine Provider
      */
     public static final String MINE_PROVIDER = MINE + "/provider";
+    /**
+     * User Provider
+     */
+    public static final String USER_PROVIDER = USERCENTER + "/provider";
 
     /**
      * 用户反馈

@@ -68,6 +68,7 @@ public class StubServer {
     StubServer(JsonObject data) {
         this.data = data;
         new NewsEndpoints(this);
+        new UserEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */

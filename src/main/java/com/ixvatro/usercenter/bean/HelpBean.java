@@ -1,7 +1,12 @@
 package com.ixvatro.usercenter.bean;
 
 /**
- * Body of dealHelp. No caller builds one yet, so it carries no fields.
+ * Body of dealHelp: the help article the user withdraws from.
  */
 public class HelpBean {
+    private final String articleId;
+
+    public HelpBean(String articleId) {
+        this.articleId = articleId;
+    }
 }

@@ -29,6 +29,7 @@ import com.ixvatro.usercenter.bean.message.MsgRefreshTokenResult;
 import io.reactivex.Observable;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -174,13 +175,13 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("https://www.hlj.gov.cn/reception/collect/deleteByManuscriptId")
-    Call<CollectionStateBack> deleteByManuscriptId(@FieldMap HashMap<String, String> params, @Header("uuid") String uuid);
+    Call<CollectionStateBack> deleteByManuscriptId(@FieldMap Map<String, String> params, @Header("uuid") String uuid);
 
     /**
      * 收藏
      */
     @POST("https://www.hlj.gov.cn/reception/collect/add")
-    Call<CollectionStateBack> addCollect(@Body HashMap<String, String> params, @Header("uuid") String uuid);
+    Call<CollectionStateBack> addCollect(@Body Map<String, String> params, @Header("uuid") String uuid);
 
 
     /**

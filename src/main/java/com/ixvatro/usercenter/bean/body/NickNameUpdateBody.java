@@ -1,7 +1,12 @@
 package com.ixvatro.usercenter.bean.body;
 
 /**
- * Body of changeNickName. No caller builds one yet, so it carries no fields.
+ * Body of changeNickName: the new nickname.
  */
 public class NickNameUpdateBody {
+    private final String nickName;
+
+    public NickNameUpdateBody(String nickName) {
+        this.nickName = nickName;
+    }
 }

@@ -4,6 +4,8 @@ import com.ixvatro.arms.mvp.IModel;
 import com.ixvatro.arms.mvp.IView;
 import com.ixvatro.commonbusiness.bean.BaseResult;
 
+import io.reactivex.Observable;
+
 /**
  * Contract for the nickname change; only the view side declares a callback.
  */
@@ -13,6 +15,6 @@ public interface ChangeNickNameContract {
     }
 
     interface Model extends IModel {
-
+        Observable<BaseResult> changeNickName(String nickName);
     }
 }

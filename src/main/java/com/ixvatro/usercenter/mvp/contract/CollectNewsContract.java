@@ -28,6 +28,9 @@ public interface CollectNewsContract {
          */
         Observable<MyCollectItemBack> getCollectionList();
 
+        /**
+         * Deletes each item on the server, blocking; throws when one is refused.
+         */
         void delete(Context context, List<MyCollectItem> dataList);
     }
 }

@@ -8,11 +8,15 @@ import com.ixvatro.arms.mvp.BaseModel;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.message.bean.MyCollectItem;
 import com.ixvatro.message.bean.MyCollectItemBack;
+import com.ixvatro.usercenter.bean.CollectionStateBack;
 import com.ixvatro.usercenter.common.UserApiService;
 import com.ixvatro.usercenter.mvp.contract.CollectNewsContract;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -38,5 +42,20 @@ public class CollectNewsModel extends BaseModel implements CollectNewsContract.M
 
     @Override
     public void delete(Context context, List<MyCollectItem> dataList) {
+        String uuid = SingleMMKV.INSTANCE.getMmkvEncrypted().decodeString("uuid");
+        UserApiService service = mRepositoryManager.obtainRetrofitService(UserApiService.class);
+        for (MyCollectItem item : dataList) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("manuscriptId", item.getManuscriptId());
+            CollectionStateBack back;
+            try {
+                back = service.deleteByManuscriptId(params, uuid).execute().body();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (back == null || back.getCode() != 200) {
+                throw new IllegalStateException(back == null ? "delete failed" : back.getMsg());
+            }
+        }
     }
 }

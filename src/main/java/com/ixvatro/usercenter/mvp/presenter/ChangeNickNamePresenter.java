@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.ixvatro.arms.di.scope.ActivityScope;
 import com.ixvatro.arms.mvp.BasePresenter;
+import com.ixvatro.arms.utils.RxLifecycleUtils;
+import com.ixvatro.commonbusiness.bean.BaseResult;
+import com.ixvatro.commonsdk.http.RxObserver;
+import com.ixvatro.commonsdk.http.RxSchedulers;
 import com.ixvatro.usercenter.mvp.contract.ChangeNickNameContract;
 
 import javax.inject.Inject;
@@ -26,6 +30,20 @@ public class ChangeNickNamePresenter extends BasePresenter<ChangeNickNameContrac
      */
     public void changeNickName(String uid) {
         mRootView.showLoading();
+        mModel.changeNickName(uid).compose(RxSchedulers.io_Main())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new RxObserver<BaseResult>() {
+                    @Override
+                    public void onNext(BaseResult result) {
+                        mRootView.hideLoading();
+                        mRootView.onChangeNickNameResult(result);
+                    }
 
+                    @Override
+                    public void onError(int code) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage("");
+                    }
+                });
     }
 }

@@ -1,16 +1,21 @@
 package com.ixvatro.usercenter.mvp.presenter;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.ixvatro.arms.di.scope.FragmentScope;
 import com.ixvatro.arms.mvp.BasePresenter;
 import com.ixvatro.arms.utils.RxLifecycleUtils;
 import com.ixvatro.commonsdk.http.RxObserver;
+import com.ixvatro.message.bean.MyCollectItem;
 import com.ixvatro.message.bean.MyCollectItemBack;
 import com.ixvatro.usercenter.mvp.contract.CollectNewsContract;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -55,5 +60,11 @@ public class CollectNewsPresenter extends BasePresenter<CollectNewsContract.Mode
                         }
                     }
                 });
+    }
+
+    public void delete(Context context, List<MyCollectItem> items) {
+        Completable.fromAction(() -> mModel.delete(context, items))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> mRootView.onDeleteResult(), e -> mRootView.showMessage(e.getMessage()));
     }
 }

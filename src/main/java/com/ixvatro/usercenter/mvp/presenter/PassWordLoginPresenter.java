@@ -37,8 +37,10 @@ public class PassWordLoginPresenter extends BasePresenter<PassWordLoginContract.
             public void onNext(LoginResult data) {
                 // The credentials are stored under the keys "user" and "pwd" only after a
                 // successful login.
-                SingleMMKV.INSTANCE.getMmkvEncrypted().encode("user",name);
-                SingleMMKV.INSTANCE.getMmkvEncrypted().encode("pwd",pass);
+                if (data.getCode() == 200) {
+                    SingleMMKV.INSTANCE.getMmkvEncrypted().encode("user",name);
+                    SingleMMKV.INSTANCE.getMmkvEncrypted().encode("pwd",pass);
+                }
                 // The indicator is hidden before the result is handed over, so the view can switch
                 // screens right away.
                 mRootView.hideLoading();

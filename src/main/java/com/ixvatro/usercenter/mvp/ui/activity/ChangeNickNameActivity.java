@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonbusiness.bean.BaseResult;
 import com.ixvatro.commonbusiness.utils.ResultUtil;
@@ -25,6 +26,7 @@ import com.ixvatro.usercenter.mvp.presenter.ChangeNickNamePresenter;
  * Nickname edit screen. The commit button is enabled only while the field holds text, and a
  * successful result clears the field and closes the screen.
  */
+@Route(path = "/usercenter/change_nick_name")
 public class ChangeNickNameActivity extends BaseToolBarActivity<ChangeNickNamePresenter>
         implements ChangeNickNameContract.View, View.OnClickListener {
 

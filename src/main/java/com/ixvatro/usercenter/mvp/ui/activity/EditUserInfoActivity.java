@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonbusiness.SingleMMKV;
@@ -20,6 +21,7 @@ import com.ixvatro.usercenter.mvp.presenter.EditUserInfoPresenter;
  * Shows the stored user name. The name row and the avatar row are both click targets handled in
  * onClick.
  */
+@Route(path = "/usercenter/editinfo")
 public class EditUserInfoActivity extends BaseToolBarActivity<EditUserInfoPresenter>
         implements EditUserInfoContract.View, View.OnClickListener {
 

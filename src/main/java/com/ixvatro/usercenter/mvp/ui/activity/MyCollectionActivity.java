@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.base.ToolBarDelegate;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 /**
  * Collection screen: a ViewPager of CollectNewsFragment pages under a tab bar that is kept hidden.
  */
+@Route(path = "/usercenter/collection")
 public class MyCollectionActivity extends BaseToolBarActivity {
 
 

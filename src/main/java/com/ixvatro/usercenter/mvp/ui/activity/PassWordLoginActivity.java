@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ixvatro.arms.di.component.AppComponent;
@@ -23,7 +24,9 @@ import com.ixvatro.commonview.base.ToolBarDelegate;
 import com.ixvatro.router.RouterHelper;
 import com.ixvatro.usercenter.R;
 import com.ixvatro.usercenter.bean.LoginResult;
+import com.ixvatro.usercenter.common.ThirdLoginlistener;
 import com.ixvatro.usercenter.di.component.DaggerPassWordLoginComponent;
+import com.ixvatro.usercenter.manager.ThirdLoginManager;
 import com.ixvatro.usercenter.mvp.contract.PassWordLoginContract;
 import com.ixvatro.usercenter.mvp.presenter.PassWordLoginPresenter;
 
@@ -32,6 +35,7 @@ import com.ixvatro.usercenter.mvp.presenter.PassWordLoginPresenter;
  * success it stores the ticket and user fields in encrypted MMKV, posts "tag_login_change" and
  * returns RESULT_OK with the launching intent.
  */
+@Route(path = "/usercenter/login?anim=1")
 public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPresenter> implements PassWordLoginContract.View, View.OnClickListener {
 
 
@@ -83,6 +87,8 @@ public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPres
         mDelete_phone.setOnClickListener(this);
         mAgree.setOnClickListener(this);
         findViewById(R.id.privacy).setOnClickListener(this);
+        findViewById(R.id.tv_register).setOnClickListener(this);
+        findViewById(R.id.tv_forget_pwd).setOnClickListener(this);
 
         // The delete icon shows only while the phone field is non-empty. Submit is enabled only
         // when both fields are non-empty. Lengths are untrimmed, so whitespace alone counts as
@@ -200,6 +206,12 @@ public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPres
             } else {
                 ToastUtils.showShort("请阅读并同意隐私协议");
             }
+        } else if (id == R.id.wechat) {
+            ThirdLoginManager.loginWechat(this, thirdLoginlistener);
+        } else if (id == R.id.qq) {
+            ThirdLoginManager.loginQQ(this, thirdLoginlistener);
+        } else if (id == R.id.weibo) {
+            ThirdLoginManager.loginWeibo(this, thirdLoginlistener);
         } else if (id == R.id.delete_phone) {
             // Clearing the text fires the phone watcher, which hides this icon and disables
             // submit.
@@ -221,6 +233,18 @@ public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPres
         }
 
     }
+
+    private final ThirdLoginlistener thirdLoginlistener = new ThirdLoginlistener() {
+        @Override
+        public void showLoading() {
+            PassWordLoginActivity.this.showLoading();
+        }
+
+        @Override
+        public void onFail(Exception e) {
+            hideLoading();
+        }
+    };
 
     /**
      * Code 200 is the only success. A success with null data or null userinfo still counts as

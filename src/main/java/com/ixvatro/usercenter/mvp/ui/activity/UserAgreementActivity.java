@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.NetworkUtils;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
@@ -21,6 +22,7 @@ import java.net.URISyntaxException;
  * Web page for the user agreement or privacy policy. Reads the "type", "isHyperLinks" and
  * "linkUrl" intent extras.
  */
+@Route(path = "/usercenter/agreement")
 public class UserAgreementActivity extends BaseToolBarActivity {
 private WebView webView;
     @Override

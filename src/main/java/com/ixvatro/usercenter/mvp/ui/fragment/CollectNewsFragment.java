@@ -28,6 +28,7 @@ import com.ixvatro.usercenter.mvp.contract.CollectNewsContract;
 import com.ixvatro.usercenter.mvp.presenter.CollectNewsPresenter;
 import com.ixvatro.usercenter.mvp.ui.activity.CollectionAdapter;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -121,6 +122,7 @@ public class CollectNewsFragment extends BaseToolBarFragment<CollectNewsPresente
 	 */
 	private void delete() {
 		mAdapter.getHashSet();
+		mPresenter.delete(mContext, Collections.singletonList(mAdapter.getData().get(deleteIndex)));
 	}
 
 	@Override
