@@ -13,8 +13,8 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step: ARouter 1.5.2 was built against the support library; Gradle's Jetifier maps it to
- * androidx. This does the same for the classes under the given folders (class references and the
+ * Build step: ARouter 1.5.2 and Picasso 2.71828 were built against the support library; Gradle's
+ * Jetifier maps them to androidx. This does the same for the classes under the given folders (class references and the
  * class-name strings ARouter compares against).
  */
 public class Jetify {
@@ -22,7 +22,8 @@ public class Jetify {
             "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
             "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
             "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-            "android/support/annotation/NonNull", "androidx/annotation/NonNull");
+            "android/support/annotation/NonNull", "androidx/annotation/NonNull",
+            "android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface");
 
     public static void main(String[] args) throws IOException {
         Remapper remapper = new Remapper() {

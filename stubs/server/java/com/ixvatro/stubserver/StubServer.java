@@ -69,6 +69,7 @@ public class StubServer {
         this.data = data;
         new NewsEndpoints(this);
         new UserEndpoints(this);
+        new MineEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */
@@ -131,8 +132,9 @@ public class StubServer {
             status = 500;
             out = obj("code", 500, "msg", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = out instanceof byte[];
+        byte[] bytes = file ? (byte[]) out : GSON.toJson(out).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

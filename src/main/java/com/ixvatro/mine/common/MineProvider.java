@@ -116,7 +116,7 @@ public class MineProvider implements MineRouterProvider {
         String type = (String) param.get("type");
         String sysCode = (String) param.get("sysCode");
         String title = (String) param.get("title");
-        String paperName = param.get("paperName") + "";
+        String paperName = param.get("paperName") == null ? "" : param.get("paperName") + "";
         ReadHistoryManager.save(articleId, type, sysCode, title, paperName);
     }
 

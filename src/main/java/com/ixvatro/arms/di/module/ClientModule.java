@@ -2,6 +2,8 @@ package com.ixvatro.arms.di.module;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.ixvatro.arms.http.GlobalHttpHandler;
@@ -61,9 +63,13 @@ public final class ClientModule {
     }
 
     public static Retrofit provideRetrofit(OkHttpClient client, HttpUrl baseUrl, Gson gson) {
+        // Callbacks of enqueued calls run on the main thread, as Retrofit does on a phone; its
+        // platform check looks for the Dalvik VM and so misses the Robolectric host.
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(main::post)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonsdk.utils.CommonUtils;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
@@ -14,9 +15,9 @@ import com.ixvatro.mine.manager.CheckUpdateHelper;
 import com.ixvatro.router.RouterHelper;
 
 /**
- * Routes clicks from the version, terms and privacy rows by their view ids; initView only looks
- * the rows up and attaches no listener to them.
+ * Routes clicks from the version, terms and privacy rows by their view ids.
  */
+@Route(path = "/mine/about")
 public class AboutActivity extends BaseToolBarActivity implements View.OnClickListener {
     private RelativeLayout mVersion_lay;
     private TextView mVersion_name;
@@ -41,6 +42,9 @@ public class AboutActivity extends BaseToolBarActivity implements View.OnClickLi
         mVersion_name = findViewById(R.id.version_name);
         mUser_lay = findViewById(R.id.user_lay);
         mPrivate_lay = findViewById(R.id.private_lay);
+        mVersion_lay.setOnClickListener(this);
+        mUser_lay.setOnClickListener(this);
+        mPrivate_lay.setOnClickListener(this);
         // Prefixes the installed version name with "v", so a version name of 2.1.0 shows as
         // "v2.1.0".
         mVersion_name.setText("v" + CommonUtils.getCurrentVersionName(this));

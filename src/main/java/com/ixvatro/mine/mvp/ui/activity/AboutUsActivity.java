@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.base.ToolBarDelegate;
@@ -15,6 +16,7 @@ import com.ixvatro.mine.R;
 /**
  * 关于我们
  */
+@Route(path = "/mine/about_us")
 public class AboutUsActivity extends BaseToolBarActivity {
     @Override
     public boolean useToolBar() {

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
@@ -57,6 +58,7 @@ import retrofit2.Response;
  * Feedback form with an image verification code and up to three uploaded photo attachments. Send
  * is enabled only while both the content and the code are non-empty.
  */
+@Route(path = "/mine/feed")
 public class FeedBackActivity extends BaseToolBarActivity {
 
 

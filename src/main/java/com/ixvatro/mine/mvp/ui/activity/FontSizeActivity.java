@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.base.ToolBarDelegate;
@@ -19,6 +20,7 @@ import java.util.HashMap;
  * Screen for picking one of five font levels, 1 to 5. Levels are stored through SettingsManager
  * and shown on the seek bar at 0, 25, 50, 75 and 100.
  */
+@Route(path = "/mine/font_size")
 public class FontSizeActivity extends BaseToolBarActivity {
     private SeekBar textSizeSeek;
     private RelativeLayout textSizeLayout;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.base.ToolBarDelegate;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * Description:历史记录
  */
+@Route(path = "/mine/read_history")
 public class HistoryActivity extends BaseToolBarActivity<HistoryPresenter>
         implements HistoryContract.View {
 

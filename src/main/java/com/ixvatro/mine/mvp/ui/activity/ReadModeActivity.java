@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonsdk.utils.EventBusUtils;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 /**
  * Description:阅读模式
  */
+@Route(path = "/mine/read_mode")
 public class ReadModeActivity extends BaseToolBarActivity implements View.OnClickListener {
 
     private RelativeLayout mHasLay;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonsdk.utils.ACache;
@@ -24,6 +25,7 @@ import com.ixvatro.router.RouterHelper;
  * 文件名 :SettingsActivity
  * 描 述 :设置页面
  */
+@Route(path = "/mine/setting")
 public class SettingsActivity extends BaseToolBarActivity implements View.OnClickListener {
 
     private RelativeLayout mClear_lay;
@@ -59,6 +61,9 @@ public class SettingsActivity extends BaseToolBarActivity implements View.OnClic
         mAbout_lay = findViewById(R.id.about_lay);
         mExit = findViewById(R.id.exit);
         mCache_size = findViewById(R.id.cache_size);
+        mClear_lay.setOnClickListener(this);
+        mAbout_lay.setOnClickListener(this);
+        mExit.setOnClickListener(this);
 
         calculateCacheSize();
     }
