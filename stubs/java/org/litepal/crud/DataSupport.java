@@ -48,6 +48,10 @@ public class DataSupport {
 
     public static <T extends DataSupport> SaveExecutor saveAllAsync(Collection<T> collection) {
         return new SaveExecutor(() -> {
+            // Tables first: table() locks while it creates one, so it must not wait on this transaction.
+            for (T model : collection) {
+                table(model.getClass());
+            }
             SQLiteDatabase db = LitePal.getDatabase();
             db.beginTransaction();
             try {

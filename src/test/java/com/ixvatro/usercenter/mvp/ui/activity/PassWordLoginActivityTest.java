@@ -13,6 +13,7 @@ import com.ixvatro.host.Looping;
 import com.ixvatro.host.Routes;
 import com.ixvatro.router.RouterHelper;
 import com.ixvatro.usercenter.R;
+import com.mob.MobSDK;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -115,5 +116,17 @@ public class PassWordLoginActivityTest {
         assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").contains("apploginfrom"));
         login.findViewById(R.id.tv_forget_pwd).performClick();
         assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").contains("losepwdform"));
+    }
+
+    @Test
+    public void theSignInIconsGoToTheSignInServiceWhichFindsNoClientHere() {
+        PassWordLoginActivity login = openLogin();
+        for (int icon : new int[]{R.id.wechat, R.id.qq, R.id.weibo}) {
+            login.findViewById(icon).performClick();
+        }
+        Looping.until(() -> true);
+        assertEquals(login.getApplicationContext(), MobSDK.getContext());
+        assertFalse(login.isFinishing());
+        assertNull(store.decodeString("ticket"));
     }
 }
