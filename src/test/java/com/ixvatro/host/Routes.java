@@ -2,9 +2,13 @@ package com.ixvatro.host;
 
 import android.app.Activity;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -18,18 +22,15 @@ public final class Routes {
 
     @SuppressWarnings("unchecked")
     public static void standIn(String path) throws ReflectiveOperationException {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field(warehouse, "routes");
-        Map<String, ?> groups = (Map<String, ?>) field(warehouse, "groupsIndex");
-        String group = path.split("/")[1];
-        if (!groups.containsKey(group)) {
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, group, null, -1, Integer.MIN_VALUE));
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+            return;
+        } catch (NoRouteFoundException e) {
+            // not served: stand one in below
         }
-    }
-
-    private static Object field(Class<?> c, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path,
+                RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
     }
 }
