@@ -26,7 +26,7 @@ done
 sargs="-S src/main/res"
 pkgs="com.ixvatro.news:com.ixvatro.detail:com.ixvatro.comment:com.ixvatro.live:com.ixvatro.mine"
 pkgs="$pkgs:com.ixvatro.message:com.ixvatro.usercenter:com.ixvatro.commonview:com.ixvatro.commonsdk"
-pkgs="$pkgs:com.ixvatro.commonbusiness:com.ixvatro.router:com.ixvatro.share"
+pkgs="$pkgs:com.ixvatro.commonbusiness:com.ixvatro.router:com.ixvatro.share:com.luck.picture.lib"
 for d in $T/aar-x/*/; do
   [ -d "$d/res" ] && sargs="$sargs -S ${d}res"
   if [ -s "$d/R.txt" ]; then
