@@ -5,7 +5,7 @@ import com.ixvatro.arms.utils.MD5Util;
 
 import java.util.HashMap;
 
-public class MsgRequestBody {
+public class MsgRequestBody<T> {
     private String appCode;
     private String token;
     private String signature;
