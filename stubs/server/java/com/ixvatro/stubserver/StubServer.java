@@ -68,6 +68,7 @@ public class StubServer {
     StubServer(JsonObject data) {
         this.data = data;
         new NewsEndpoints(this);
+        new MessageEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */
@@ -111,6 +112,10 @@ public class StubServer {
             Req req = new Req();
             req.method = ex.getRequestMethod();
             req.path = ex.getRequestURI().getPath();
+            if (ex.getRequestURI().getScheme() == null && ex.getRequestURI().getAuthority() != null) {
+                // A path starting with "//" (the message board's "//v1/...") is read as an authority.
+                req.path = "//" + ex.getRequestURI().getAuthority() + req.path;
+            }
             req.headers = ex.getRequestHeaders();
             req.query = parseForm(ex.getRequestURI().getRawQuery());
             readBody(ex, req);

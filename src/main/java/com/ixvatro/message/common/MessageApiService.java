@@ -4,6 +4,7 @@ import com.ixvatro.message.bean.MsgRequestBody;
 import com.ixvatro.message.bean.result.BaseMsgResult;
 import com.ixvatro.message.bean.result.MsgFieldResult;
 import com.ixvatro.message.bean.result.MsgMessageDetailResult;
+import com.ixvatro.message.bean.result.MsgMessageListResult;
 import com.ixvatro.message.bean.result.MsgSortResult;
 import com.ixvatro.message.bean.result.MsgUploadImagesResult;
 import com.ixvatro.message.bean.result.MsgVerifyCodeResult;
@@ -79,6 +80,12 @@ public interface MessageApiService {
     @POST("https://www.portal.example//v1/user/feedback/add")
     Observable<BaseMsgResult> getMsgOrdinaryEvaluate(@Body MsgRequestBody msgRequestBody);
 
+
+    /**
+     * 留言列表：全部留言、我的收藏或我的留言，按 lastItem 分页
+     */
+    @POST("https://www.portal.example//v1/threads/list")
+    Observable<MsgMessageListResult> getMessageList(@Body MsgRequestBody msgRequestBody);
 
     /* 我的收藏 */
     /**

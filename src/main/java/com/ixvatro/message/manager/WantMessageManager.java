@@ -17,10 +17,8 @@ public class WantMessageManager {
     public static Message message;
 
     public static void saveCurrentMessage(Context mContext, Message mMessage) {
-        String realName = "";
-        realName += RouterDataManager.doUserMethod(mContext, "getRealName", null);
-        String phone = "";
-        phone += RouterDataManager.doUserMethod(mContext, "getBindPhone", null);
+        String realName = (String) RouterDataManager.doUserMethod(mContext, "getRealName", null);
+        String phone = (String) RouterDataManager.doUserMethod(mContext, "getBindPhone", null);
 
         MsgUserHiddenInfo userHiddenInfo = new MsgUserHiddenInfo(realName, phone);
         // Hidden info already on the message is kept. Only a message without it gets the current

@@ -2,7 +2,13 @@ package com.ixvatro.message.mvp.contract;
 
 import com.ixvatro.arms.mvp.IModel;
 import com.ixvatro.arms.mvp.IView;
+import com.ixvatro.message.bean.MsgMessageBoardFilter;
+import com.ixvatro.message.bean.MsgMessageListContent;
 import com.ixvatro.message.bean.result.BaseMsgResult;
+import com.ixvatro.message.bean.result.MsgMessageListResult;
+
+import java.util.List;
+
 
 import io.reactivex.Observable;
 
@@ -16,6 +22,11 @@ public interface MessageCollectContract {
 
         public void onDeleteCollectionFail();
 
+        /**
+         * One page of the list, oldest request first.
+         */
+        void onCollectionListSuccess(List<MsgMessageListContent> list);
+
     }
 
     interface Model extends IModel {
@@ -23,6 +34,12 @@ public interface MessageCollectContract {
          * MessageCollectModel sends this int as the "tid" field of a delFav request.
          */
         Observable<BaseMsgResult> deleteCollection(int type);
+
+        /**
+         * listType is the fragment's "ordinary" argument; type, state and fromTrash narrow the
+         * user's own messages.
+         */
+        Observable<MsgMessageListResult> getCollectionList(MsgMessageBoardFilter filter, String listType, int type, int state, int fromTrash);
 
     }
 }

@@ -5,7 +5,9 @@ import com.ixvatro.arms.di.scope.FragmentScope;
 import com.ixvatro.arms.integration.IRepositoryManager;
 import com.ixvatro.arms.mvp.BaseModel;
 import com.ixvatro.commonsdk.http.RxSchedulers;
+import com.ixvatro.message.bean.MsgMessageBoardFilter;
 import com.ixvatro.message.bean.MsgRequestBody;
+import com.ixvatro.message.bean.result.MsgMessageListResult;
 import com.ixvatro.message.bean.result.BaseMsgResult;
 import com.ixvatro.message.common.MessageApiService;
 import com.ixvatro.message.mvp.contract.MessageCollectContract;
@@ -39,6 +41,23 @@ public class MessageCollectModel extends BaseModel implements MessageCollectCont
         return mRepositoryManager
                 .obtainRetrofitService(MessageApiService.class)
                 .deleteMessageCollection(body)
+                .compose(RxSchedulers.io_Main());
+    }
+
+    @Override
+    public Observable<MsgMessageListResult> getCollectionList(MsgMessageBoardFilter filter, String listType, int type, int state, int fromTrash) {
+        String token = "" + RouterDataManager.doUserMethod(BaseApplication.getContext(),
+                "getAccessToken", null);
+        MsgRequestBody body = new MsgRequestBody.Builder("/v1/threads/list", token)
+                .put("filter", filter)
+                .put("listType", listType)
+                .put("type", type)
+                .put("state", state)
+                .put("fromTrash", fromTrash)
+                .build();
+        return mRepositoryManager
+                .obtainRetrofitService(MessageApiService.class)
+                .getMessageList(body)
                 .compose(RxSchedulers.io_Main());
     }
 }

@@ -32,7 +32,7 @@ public class WantMessageStepTwoModel extends BaseModel implements WantMessageSte
                 .getMsgSortList(new MsgRequestBody<MsgTopForum>("/v1/typeList", new MsgTopForum(null), null));
         // Each list uses a fixed cache key, so there is one CACHE_NET entry per list rather than
         // one per user.
-        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.CACHE_NET, "loadSortList").buildCache(MsgSortResult.class);
+        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.CACHE_NET, "sort_list").buildCache(MsgSortResult.class);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class WantMessageStepTwoModel extends BaseModel implements WantMessageSte
         Observable<MsgFieldResult> orig = mRepositoryManager
                 .obtainRetrofitService(MessageApiService.class)
                 .getMsgFieldListAll(new MsgRequestBody<MsgTopForum>("/v1/domainList/all", new MsgTopForum(null), null));
-        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.CACHE_NET, "loadFieldList").buildCache(MsgFieldResult.class);
+        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.CACHE_NET, "filed_list").buildCache(MsgFieldResult.class);
     }
 
 }

@@ -6,7 +6,9 @@ import com.ixvatro.arms.di.scope.FragmentScope;
 import com.ixvatro.arms.mvp.BasePresenter;
 import com.ixvatro.arms.utils.RxLifecycleUtils;
 import com.ixvatro.commonsdk.http.RxObserver;
+import com.ixvatro.message.bean.MsgMessageBoardFilter;
 import com.ixvatro.message.bean.result.BaseMsgResult;
+import com.ixvatro.message.bean.result.MsgMessageListResult;
 import com.ixvatro.message.mvp.contract.MessageCollectContract;
 import com.ixvatro.message.utils.MsgResultUtils;
 
@@ -27,8 +29,30 @@ public class MessageCollectPresenter extends BasePresenter<MessageCollectContrac
         super(model, rootView);
     }
 
-    public void getCollectionList(String categoryCode) {
+    /**
+     * Loads the page after lastItem (empty for the first page) and hands its rows to the view;
+     * a failed reply leaves the list as it is.
+     */
+    public void getCollectionList(String lastItem, String listType, int type, int state, int fromTrash) {
+        mModel.getCollectionList(new MsgMessageBoardFilter(lastItem), listType, type, state, fromTrash)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new RxObserver<MsgMessageListResult>() {
+                    @Override
+                    public void onNext(MsgMessageListResult result) {
+                        mRootView.hideLoading();
+                        if (MsgResultUtils.isResultOK(result) && result.getResultData() != null) {
+                            mRootView.onCollectionListSuccess(result.getResultData().getData());
+                        } else {
+                            mRootView.showMessage("获取数据失败");
+                        }
+                    }
 
+                    @Override
+                    public void onError(int code) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage("获取数据失败");
+                    }
+                });
     }
 
     /**

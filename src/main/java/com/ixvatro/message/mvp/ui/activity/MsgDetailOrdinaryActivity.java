@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,6 +49,7 @@ import java.util.List;
  * Detail page for one message thread, with collect and share buttons and a watermark when opened
  * from the user's own messages.
  */
+@Route(path = "/message/detail")
 public class MsgDetailOrdinaryActivity extends BaseToolBarActivity<MessageDetailPresenter> implements MessageDetailContract.View, SimpleRecyclerListener {
     private MessageDetailAdapter mAdapter;
     private SimpleRecyclerView mCollectionList;

@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,6 +67,7 @@ import okhttp3.RequestBody;
 /**
  * 普通留言评价
  */
+@Route(path = "/message/evaluate_act")
 public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvaluatePresenter> implements OrdinaryEvaluateContract.View, View.OnClickListener {
     /**
      * Must stay different from 188, the picker's request code, because onActivityResult tells the

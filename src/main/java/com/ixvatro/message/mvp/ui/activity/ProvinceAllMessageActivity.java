@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.ixvatro.arms.di.component.AppComponent;
@@ -12,6 +13,7 @@ import com.ixvatro.message.mvp.ui.fragment.MessageCollectFragment;
  * Hosts MessageCollectFragment in all-message mode; the toolbar is left as is and nothing is
  * injected.
  */
+@Route(path = "/message/province_all")
 public class ProvinceAllMessageActivity extends BaseToolBarActivity {
     @Override
     public boolean isMaterial() {

@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -77,6 +78,7 @@ import okhttp3.RequestBody;
  * fields, then uploads videos, then images, then submits the message. Each stage starts the next
  * one from its presenter callback.
  */
+@Route(path = "/message/step3")
 public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessageStepThreePresenter> implements WantMessageStepThreeContract.View,View.OnClickListener {
     private static final String TAG = "WantMessageStepThreeActivity";
     private int finishCount;

@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
  * WantMessageManager.isMinistry() is true, a field. The choices are merged into the shared current
  * message before step three opens.
  */
+@Route(path = "/message/step2?anim=1")
 public class WantMessageStepTwoActivity extends BaseToolBarActivity<WantMessageStepTwoPresenter> implements WantMessageStepTwoContract.View {
 
 

@@ -1,5 +1,6 @@
 package com.ixvatro.message.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ixvatro.router.RouterHelper;
  * Last screen of the flow. The back button is hidden and swiping is off, so the user leaves only
  * through the buttons or swipeBack.
  */
+@Route(path = "/message/success")
 public class WantMessageSuccessActivity extends BaseToolBarActivity implements View.OnClickListener {
     @Override
     public void initToolbar(ToolBarDelegate toolBarDelegate) {

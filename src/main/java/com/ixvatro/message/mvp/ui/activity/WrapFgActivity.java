@@ -40,8 +40,12 @@ public class WrapFgActivity extends BaseToolBarActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The extras are read, but no fragment is attached to the container
-        getIntent().getStringExtra("fragment");
+        // The fragment named by open(...) is shown in the container.
+        String fragment = getIntent().getStringExtra("fragment");
+        if (fragment != null && savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content,
+                    getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragment)).commitAllowingStateLoss();
+        }
         // Only the first true flag is used, checked in the order isEvaluate, isGuide, isHandle. A
         // missing int extra defaults to 1.
         boolean isEvaluate = getIntent().getBooleanExtra("isEvaluate", false);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
-import com.ixvatro.message.bean.MyCollectItem;
+import com.ixvatro.message.bean.MsgMessageListContent;
 
 /**
  * Adapter for the message lists. fragmentType picks the holder display type, and only the
  * collection type gets swipe and delete handling.
  */
-public class MessageCollectAdapter extends BaseQuickAdapter<MyCollectItem, MsgItemMessageViewHolder> {
+public class MessageCollectAdapter extends BaseQuickAdapter<MsgMessageListContent, MsgItemMessageViewHolder> {
     //我的留言列表的适配器，fragmentType 为 ordinary、fragment_type_all_message 或其他（收藏）时分别使用不同的条目显示类型
     private String fragmentType;
     private Context context;
@@ -44,12 +44,13 @@ public class MessageCollectAdapter extends BaseQuickAdapter<MyCollectItem, MsgIt
     }
 
     @Override
-    protected void onBindDefViewHolder(MsgItemMessageViewHolder holder, MyCollectItem item, int position) {
+    protected void onBindDefViewHolder(MsgItemMessageViewHolder holder, MsgMessageListContent item, int position) {
         // Any fragmentType other than the two list types builds TYPE_COLLECTION holders, so only
         // those rows get the delete listener.
         if (!"ordinary".equals(fragmentType) && !"fragment_type_all_message".equals(fragmentType)) {
             holder.setOnDeleteListener(onDeleteListener);
         }
+        holder.setView(item, position, context);
     }
 
     /**

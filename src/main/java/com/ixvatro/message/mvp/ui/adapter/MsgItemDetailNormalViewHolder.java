@@ -304,7 +304,7 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
         //禁言理由
         if (data.getForbiddenReason() != null && !"".equals(data.getForbiddenReason())) {
             mForbiddenReasonLayout.setVisibility(View.VISIBLE);
-            mForbiddenReason.setText(data.getRefuseReason());
+            mForbiddenReason.setText(data.getForbiddenReason());
         } else {
             mForbiddenReasonLayout.setVisibility(View.GONE);
         }

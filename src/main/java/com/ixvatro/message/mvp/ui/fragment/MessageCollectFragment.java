@@ -27,6 +27,8 @@ import com.ixvatro.message.utils.MsgUtils;
 import com.ixvatro.message.widget.WaterMarkBg;
 import com.ixvatro.router.RouterDataManager;
 
+import com.ixvatro.message.bean.MsgMessageListContent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -215,6 +217,22 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
     }
     
     @Override
+    public void onCollectionListSuccess(List<MsgMessageListContent> list) {
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        if (isRefresh) {
+            mAdapter.setNewData(list);
+        } else {
+            mAdapter.addData(list);
+        }
+        if (!list.isEmpty()) {
+            lastItemId = String.valueOf(list.get(list.size() - 1).getTid());
+        }
+        mCollectionList.setNoMoreData(list.size() < 20);
+    }
+
+    @Override
     public void refreshDataFromNet() {
         // A refresh requests from the start with an empty last id. Load-more continues after
         // lastItemId.
@@ -231,7 +249,7 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
     }
     
     private void getRequestData() {
-        mPresenter.getCollectionList(currentLastId);
+        mPresenter.getCollectionList(currentLastId, fragmentType, type, state, fromTrash);
     }
     
     /**

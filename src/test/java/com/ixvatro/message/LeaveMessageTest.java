@@ -1,0 +1,147 @@
+package com.ixvatro.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvatro.host.Backend;
+import com.ixvatro.message.manager.WantMessageManager;
+import com.ixvatro.message.mvp.ui.activity.WantMessageStepThreeActivity;
+import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
+import com.ixvatro.message.mvp.ui.activity.WantMessageSuccessActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import static com.ixvatro.message.Screens.build;
+import static com.ixvatro.message.Screens.idle;
+import static com.ixvatro.message.Screens.open;
+import static com.ixvatro.message.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeaveMessageTest {
+    /** A 1x1 PNG. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static void putInGallery(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), PNG);
+    }
+
+    /** Step 2 with the server's categories, the first category and field chosen, then "next". */
+    static WantMessageStepThreeActivity stepTwoToThree(WantMessageStepTwoActivity step2) {
+        RecyclerView sorts = step2.findViewById(R.id.want_act_step_two_sort_rc);
+        // The server's five categories replace the four the asset shows first.
+        waitFor(() -> sorts.getAdapter().getItemCount() == 5);
+        sorts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        RecyclerView fields = step2.findViewById(R.id.want_act_step_two_filed_rc);
+        fields.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.want_item_step_two_filed_first_text_layout).performClick();
+        idle();
+        step2.findViewById(R.id.want_fg_step_two_next).performClick();
+        idle();
+        ShadowActivity.IntentForResult next = shadowOf(step2).getNextStartedActivityForResult();
+        assertEquals(999, next.requestCode);
+        return build(next.intent);
+    }
+
+    static void fill(Activity step3, int id, String text) {
+        ((EditText) step3.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void leavingAMessageWithAPictureReachesTheSuccessPageAndGoingHomeClosesTheSteps() throws Exception {
+        putInGallery("road.png");
+        WantMessageStepTwoActivity step2 = open("/message/step2?anim=1");
+        WantMessageStepThreeActivity step3 = stepTwoToThree(step2);
+        assertEquals("咨询", WantMessageManager.getCurrentMessage().getSortName());
+
+        fill(step3, R.id.want_fg_step_one_title_et, "道路积水");
+        fill(step3, R.id.want_fg_step_one_content_et, "我家门口的道路每逢下雨就严重积水，车辆行人都无法通行，希望有关部门尽快疏通排水管道。");
+        fill(step3, R.id.want_fg_step_anonymous_name, "王小明");
+        fill(step3, R.id.want_fg_step_anonymous_phone, "13912345678");
+        step3.findViewById(R.id.want_fg_step_anonymous_verify_code_get).performClick();
+        waitFor(() -> {
+            try {
+                return Screens.get("//v1/threads/verifyCode?phone=13912345678").contains("\"code\":\"");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        String code = Screens.get("//v1/threads/verifyCode?phone=13912345678").replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+        fill(step3, R.id.want_fg_step_anonymous_verify_code, code);
+        ((android.widget.CheckBox) step3.findViewById(R.id.want_fg_step_one_agree_protocol_cb)).setChecked(true);
+
+        // The grid's add cell opens the gallery; the picture chosen there comes back to step 3.
+        RecyclerView grid = step3.findViewById(R.id.want_fg_step_one_select_images_recycler);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(step3).getNextStartedActivityForResult();
+        PictureSelectorActivity gallery = build(pick.intent);
+        ListView list = findList(gallery.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        findButton(gallery.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(step3).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        step3.findViewById(R.id.want_fg_step_one_next_step_tv).performClick();
+        waitFor(() -> shadowOf(step3).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult success = shadowOf(step3).getNextStartedActivityForResult();
+        assertEquals(WantMessageSuccessActivity.class.getName(), success.intent.getComponent().getClassName());
+        assertTrue(success.intent.getIntExtra("tid", 0) > 0);
+
+        WantMessageSuccessActivity done = build(success.intent);
+        assertNull(WantMessageManager.getCurrentMessage());
+        done.findViewById(R.id.want_act_success_go_home).performClick();
+        idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(done).getResultCode());
+        shadowOf(step3).receiveResult(success.intent, Activity.RESULT_OK, new Intent());
+        idle();
+        assertTrue(step3.isFinishing());
+    }
+
+    static ListView findList(android.view.View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    static android.view.View findButton(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
+        root.findViewsWithText(out, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return out.get(0);
+    }
+}
