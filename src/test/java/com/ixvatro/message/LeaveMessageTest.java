@@ -101,9 +101,9 @@ public class LeaveMessageTest {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(step3).getNextStartedActivityForResult();
         PictureSelectorActivity gallery = build(pick.intent);
-        ListView list = findList(gallery.getWindow().getDecorView());
+        ListView list = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        findButton(gallery.getWindow().getDecorView(), "完成").performClick();
+        Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
         shadowOf(step3).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         idle();
         assertEquals(2, grid.getAdapter().getItemCount());
@@ -122,26 +122,5 @@ public class LeaveMessageTest {
         shadowOf(step3).receiveResult(success.intent, Activity.RESULT_OK, new Intent());
         idle();
         assertTrue(step3.isFinishing());
-    }
-
-    static ListView findList(android.view.View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
-    }
-
-    static android.view.View findButton(android.view.View root, String text) {
-        java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
-        root.findViewsWithText(out, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        return out.get(0);
     }
 }

@@ -2,7 +2,10 @@ package com.ixvatro.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixvatro.router.RouterHelper;
 
@@ -12,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +32,11 @@ final class Screens {
 
     /** Opens a route from the application and builds the activity it started. */
     static <T extends Activity> T open(String path) {
-        RouterHelper.open(RuntimeEnvironment.getApplication(), path);
+        return open(path, null);
+    }
+
+    static <T extends Activity> T open(String path, Bundle extras) {
+        RouterHelper.open(RuntimeEnvironment.getApplication(), path, extras);
         idle();
         return build(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -53,7 +63,7 @@ final class Screens {
     static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -64,6 +74,44 @@ final class Screens {
             }
         }
         fail("condition not reached");
+    }
+
+    /** The views under root that show the text. */
+    static List<View> withText(View root, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out;
+    }
+
+    /** The first view of the class under root, depth first. */
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T v = find(((ViewGroup) root).getChildAt(i), cls);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** POST of a message-board request (token of the app without a user provider) to the stand-in server. */
+    static String post(String path, String paramJson) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(
+                System.getProperty("app.server.url").replaceAll("/$", "") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+        o.addProperty("token", "null");
+        o.addProperty("param", paramJson);
+        c.getOutputStream().write(o.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** GET on the stand-in server, e.g. the verification code it issued. */
