@@ -62,6 +62,7 @@ public class LeaveMessageTest {
         fields.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.want_item_step_two_filed_first_text_layout).performClick();
         idle();
+        Screens.forgetStarted(step2);
         step2.findViewById(R.id.want_fg_step_two_next).performClick();
         idle();
         ShadowActivity.IntentForResult next = shadowOf(step2).getNextStartedActivityForResult();
@@ -98,6 +99,7 @@ public class LeaveMessageTest {
 
         // The grid's add cell opens the gallery; the picture chosen there comes back to step 3.
         RecyclerView grid = step3.findViewById(R.id.want_fg_step_one_select_images_recycler);
+        Screens.forgetStarted(step3);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(step3).getNextStartedActivityForResult();
         PictureSelectorActivity gallery = build(pick.intent);
@@ -108,6 +110,7 @@ public class LeaveMessageTest {
         idle();
         assertEquals(2, grid.getAdapter().getItemCount());
 
+        Screens.forgetStarted(step3);
         step3.findViewById(R.id.want_fg_step_one_next_step_tv).performClick();
         waitFor(() -> shadowOf(step3).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult success = shadowOf(step3).getNextStartedActivityForResult();

@@ -120,6 +120,7 @@ public class MessageDetailTest {
         assertTrue(detail.findViewById(R.id.msglib_fg_repeat_iv).getBackground() instanceof WaterMarkBg);
         TextView evaluate = row(detail, 2).itemView.findViewById(R.id.msglib_item_detail_normal_evaluate_tv);
         assertEquals("+立即评价", evaluate.getText().toString());
+        Screens.forgetStarted(detail);
         evaluate.performClick();
         idle();
         ShadowActivity.IntentForResult open = shadowOf(detail).getNextStartedActivityForResult();

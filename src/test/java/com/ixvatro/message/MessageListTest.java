@@ -54,6 +54,7 @@ public class MessageListTest {
         assertEquals(4, rows.get(0).getTid());
         assertEquals(1, rows.get(3).getTid());
 
+        Screens.forgetStarted(all);
         row(all, 0).itemView.findViewById(R.id.msglib_item_message_list_layout).performClick();
         idle();
         Intent detail = shadowOf(all).getNextStartedActivity();

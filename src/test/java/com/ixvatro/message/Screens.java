@@ -55,6 +55,16 @@ final class Screens {
         }
     }
 
+    /** Forgets the activities started so far, so the next one looked at is a new one. */
+    static void forgetStarted(Activity a) {
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            // dropped
+        }
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
