@@ -1,8 +1,8 @@
 // Stand-in for the message board's backend (the //v1 API of the leaders' message board): types and
 // domains, verification codes, leaving a message with its uploads, the message list, detail,
 // collections and evaluations, kept in memory per user token. Seed data is data.json's "message".
-// Signatures are not checked. A token the app sends while no user provider answers ("null" or "")
-// is one user like any other. A code is never sent by SMS: GET //v1/threads/verifyCode?phone=...
+// Signatures are not checked. Without a token ("" or "null", what the app sends while logged out
+// or while no user provider answers) requests count as the guest's, one user like any other. A code is never sent by SMS: GET //v1/threads/verifyCode?phone=...
 // answers the last code issued for that phone, so a run can read it back.
 package com.ixvatro.stubserver;
 
@@ -78,8 +78,10 @@ class MessageEndpoints {
         return reply(OK, resultData);
     }
 
+    /** The user's token; "null" (the app's text for a missing token) is the guest's "", as no token. */
     private static String token(StubServer.Req r) {
-        return str(r.body, "token");
+        String token = str(r.body, "token");
+        return "null".equals(token) ? "" : token;
     }
 
     /** The request's "param", a JSON text. */

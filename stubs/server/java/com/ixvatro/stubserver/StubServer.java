@@ -69,6 +69,7 @@ public class StubServer {
         this.data = data;
         new NewsEndpoints(this);
         new MessageEndpoints(this);
+        new UserEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */
