@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import static com.ixvatro.message.Screens.idle;
 import static com.ixvatro.message.Screens.open;
 import static com.ixvatro.message.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +96,10 @@ public class LeaveMessageTest {
             }
         });
         String code = Screens.get("//v1/threads/verifyCode?phone=13912345678").replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
+        // The button waits out the 120 s countdown before a new code can be asked for.
+        TextView getCode = step3.findViewById(R.id.want_fg_step_anonymous_verify_code_get);
+        waitFor(() -> getCode.getText().toString().endsWith("s 重新发送"));
+        assertFalse(getCode.isEnabled());
         fill(step3, R.id.want_fg_step_anonymous_verify_code, code);
         ((android.widget.CheckBox) step3.findViewById(R.id.want_fg_step_one_agree_protocol_cb)).setChecked(true);
 
