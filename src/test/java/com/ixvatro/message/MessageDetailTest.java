@@ -19,14 +19,11 @@ import com.ixvatro.message.mvp.ui.activity.OrdinaryEvaluateActivity;
 import com.ixvatro.message.widget.MyImageViewerPopupView;
 import com.ixvatro.message.widget.SatisfiedView;
 import com.ixvatro.message.widget.WaterMarkBg;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,12 +46,6 @@ public class MessageDetailTest {
     @BeforeClass
     public static void backend() {
         Backend.start();
-    }
-
-    /** The splash screen does this at the app's start. */
-    @Before
-    public void mmkv() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     static MsgDetailOrdinaryActivity detail(int tid, boolean mine) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.arms.rxcache.RxCacheProvider;
+import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
 import com.ixvatro.message.bean.result.BaseMsgResult;
 import com.ixvatro.message.bean.result.MsgResult;
@@ -17,6 +18,7 @@ import com.ixvatro.message.mvp.ui.activity.WantMessageStepThreeActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
 import com.ixvatro.message.utils.MsgResultUtils;
 import com.ixvatro.message.widget.SatisfiedView;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -97,6 +99,26 @@ public class MessageRulesTest {
         idle();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(step3).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aLoggedInUsersNameAndBoundPhoneAreFilledInAndNeedNoCode() {
+        MMKV user = SingleMMKV.INSTANCE.getMmkvEncrypted();
+        user.encode("ticket", "a-ticket");
+        user.encode("userName", "张三");
+        user.encode("mobile", "13800000001");
+        try {
+            WantMessageStepThreeActivity step3 = LeaveMessageTest.stepTwoToThree(open("/message/step2?anim=1"));
+            assertEquals("张三", ((EditText) step3.findViewById(R.id.want_fg_step_anonymous_name)).getText().toString());
+            EditText phone = step3.findViewById(R.id.want_fg_step_anonymous_phone);
+            assertEquals("13800000001", phone.getText().toString());
+            assertFalse(phone.isEnabled());
+            assertEquals(View.GONE, step3.findViewById(R.id.want_fg_step_anonymous_verify_code_layout).getVisibility());
+        } finally {
+            user.encode("ticket", "");
+            user.encode("userName", "");
+            user.encode("mobile", "");
+        }
     }
 
     @Test
