@@ -47,8 +47,8 @@ public class LeaveMessageTest {
         Backend.start();
     }
 
-    static void putInGallery(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    static void putInGallery(String folder, String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(folder);
         dir.mkdirs();
         Files.write(new File(dir, name).toPath(), PNG);
     }
@@ -77,8 +77,9 @@ public class LeaveMessageTest {
     }
 
     @Test
-    public void leavingAMessageWithAPictureReachesTheSuccessPageAndGoingHomeClosesTheSteps() throws Exception {
-        putInGallery("road.png");
+    public void leavingAMessageWithAPictureAndAVideoReachesTheSuccessPageAndGoingHomeClosesTheSteps() throws Exception {
+        putInGallery(Environment.DIRECTORY_PICTURES, "road.png");
+        putInGallery(Environment.DIRECTORY_MOVIES, "flood.mp4");
         WantMessageStepTwoActivity step2 = open("/message/step2?anim=1");
         WantMessageStepThreeActivity step3 = stepTwoToThree(step2);
         assertEquals("咨询", WantMessageManager.getCurrentMessage().getSortName());
@@ -111,17 +112,21 @@ public class LeaveMessageTest {
         PictureSelectorActivity gallery = build(pick.intent);
         ListView list = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
         shadowOf(step3).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         idle();
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         Screens.forgetStarted(step3);
         step3.findViewById(R.id.want_fg_step_one_next_step_tv).performClick();
         waitFor(() -> shadowOf(step3).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult success = shadowOf(step3).getNextStartedActivityForResult();
         assertEquals(WantMessageSuccessActivity.class.getName(), success.intent.getComponent().getClassName());
-        assertTrue(success.intent.getIntExtra("tid", 0) > 0);
+        int tid = success.intent.getIntExtra("tid", 0);
+        // Both files went up (the video to its own endpoint) and are the new message's attachments.
+        String stored = Screens.post("//v1/threads/content", "{\"tid\":" + tid + "}");
+        assertTrue(stored, stored.contains("\"orgFileName\":\"road.png\"") && stored.contains("\"orgFileName\":\"flood.mp4\""));
 
         WantMessageSuccessActivity done = build(success.intent);
         assertNull(WantMessageManager.getCurrentMessage());
