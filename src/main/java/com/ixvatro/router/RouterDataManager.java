@@ -13,6 +13,7 @@ import com.ixvatro.router.provider.UserRouterProvider;
 import com.ixvatro.router.provider.VideoRouterProvider;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 公共方法
@@ -109,7 +110,7 @@ public class RouterDataManager {
     /**
      * Always returns null whatever the arguments.
      */
-    public static Object doVoiceMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doVoiceMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.ixvatro.news.bean.newback.TopChannelResult;
 
 import io.reactivex.Observable;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -30,14 +30,14 @@ public interface NewsApiService {
      * fixed query parameters, and a null key or value makes Retrofit throw.
      */
     @GET("common/search/{categoryId}?_isJson=true&_isAgg=false")
-    Observable<NewResultBack> getFirstNewsList(@Path("categoryId") String categoryId, @QueryMap HashMap<String, Object> hashMap);
+    Observable<NewResultBack> getFirstNewsList(@Path("categoryId") String categoryId, @QueryMap Map<String, Object> hashMap);
 
 
     /**
      * Same path as getFirstNewsList, but with _isAgg=true.
      */
     @GET("common/search/{categoryId}?_isJson=true&_isAgg=true")
-    Observable<NewResultBack> getNewsList(@Path("categoryId") String categoryId, @QueryMap HashMap<String, Object> hashMap);
+    Observable<NewResultBack> getNewsList(@Path("categoryId") String categoryId, @QueryMap Map<String, Object> hashMap);
 
 
     @GET("common/search/418579159a6346269cec9ddde3f323d3?_isAgg=true&_isJson=true")
@@ -49,6 +49,6 @@ public interface NewsApiService {
 
     //搜索
     @GET("https://www.hlj.gov.cn/so/s")
-    Observable<SearchResult> getSearch(@QueryMap HashMap<String, Object> hashMap);
+    Observable<SearchResult> getSearch(@QueryMap Map<String, Object> hashMap);
 
 }

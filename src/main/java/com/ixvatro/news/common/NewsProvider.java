@@ -1,15 +1,19 @@
 package com.ixvatro.news.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.ixvatro.news.bean.FloatingData;
 import com.ixvatro.news.manager.FloatingUtils;
+import com.ixvatro.news.viewmodel.TopChannelViewModel;
 import com.ixvatro.router.provider.NewsRouterProvider;
 
 import java.util.HashMap;
 
+@Route(path = "/news/provider")
 public class NewsProvider implements NewsRouterProvider {
 
     @Override
@@ -24,12 +28,15 @@ public class NewsProvider implements NewsRouterProvider {
 
     @Override
     public Object doMethod(Context context, String methodName, HashMap<String, Object> params) {
-        // A null or empty name, or any unknown name, returns null. Even "jumpFloating" returns
-        // null because res is never assigned.
+        // A null or empty name, or any unknown name, returns null. "jumpFloating" and
+        // "fetchHomeTopData" return null too because res is never assigned.
         if (TextUtils.isEmpty(methodName)) return null;
         Object res = null;
         if ("jumpFloating".equals(methodName)) {
            jumpFloating(context,params);
+        } else if ("fetchHomeTopData".equals(methodName)) {
+            // Stores the channels (E1) in Room ahead of the home tab.
+            new TopChannelViewModel((Application) context.getApplicationContext()).fetchTopChannelData();
         }
 
 

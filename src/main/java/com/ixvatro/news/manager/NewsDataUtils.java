@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ixvatro.news.bean.Media;
 import com.ixvatro.news.bean.MediaInfo;
-import com.ixvatro.news.bean.gov.GovMedia;
+import com.ixvatro.detail.bean.GovMedia;
 import com.ixvatro.news.bean.newback.NewsData;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.ixvatro.news.bean.TopChannelGroupData
 
 object TopChannelManager{
 
-    private var invisibleChannel = hashMapOf<TopChannelGroupData, List<TopChannelDataNew>>()
+    private var invisibleChannel = hashMapOf<TopChannelGroupData, MutableList<TopChannelDataNew>>()
 
     const val SLUG_LOCAL = "local"
     const val SLUG_DANG_SHI = "dangshi"
@@ -21,11 +21,11 @@ object TopChannelManager{
     val showTopChannel:List<TopChannelDataNew>
         get() {
             // Each read queries the DAO again; nothing is cached here.
-            return daoChannel.allVisible
+            return daoChannel.getAllVisible() ?: arrayListOf()
         }
 
     // 数据库中隐藏的频道（不显示）
-    fun getHideTopChannel():HashMap<TopChannelGroupData, List<TopChannelDataNew>> {
+    fun getHideTopChannel():HashMap<TopChannelGroupData, MutableList<TopChannelDataNew>> {
 
         val data = TopChannelGroupData().apply {
             mySort = 0
@@ -33,7 +33,7 @@ object TopChannelManager{
         }
         // Hidden channels are re-read from the database on every call, and the shared map itself
         // is returned rather than a copy.
-        invisibleChannel.put(data,daoChannel.allInVisible.toMutableList())
+        invisibleChannel.put(data,daoChannel.getAllInVisible().orEmpty().toMutableList())
         return invisibleChannel
     }
 

@@ -30,7 +30,7 @@ class TopChannelViewModel(ctx: Application)
     }
 
     private val dao: TopChannelDao by lazy {
-        GlobalRoomDao.getAppDb().getChannelDao()
+        GlobalRoomDao.appDb.channelDao
     }
 
     fun fetchTopChannelData() {
@@ -54,9 +54,9 @@ class TopChannelViewModel(ctx: Application)
                                 dao.insert(channelRecom)
                                 list.add(channelRecom)
                                 // 添加省政府栏目
-                                val channelProvince = TopChannelDataNew(channelName = "省政府",
-                                        columnMark = "shengzhengfu",
-                                        webUrl = "https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1",
+                                val channelProvince = dao.findChannel("shengzhengfu") ?: TopChannelDataNew(channelName = "省政府",
+                                        channelId = "shengzhengfu",
+                                        redirectUrl = "https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1",
                                         sort = position)
                                 // Position advances after the fixed province channel whether or
                                 // not the recommended channel was stored. With nothing stored, the

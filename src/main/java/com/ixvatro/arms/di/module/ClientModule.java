@@ -2,6 +2,8 @@ package com.ixvatro.arms.di.module;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.ixvatro.arms.http.GlobalHttpHandler;
@@ -60,10 +62,13 @@ public final class ClientModule {
         return builder.build();
     }
 
+    /** Call callbacks run on the main thread, as Retrofit does by itself on a device. */
     public static Retrofit provideRetrofit(OkHttpClient client, HttpUrl baseUrl, Gson gson) {
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(main::post)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

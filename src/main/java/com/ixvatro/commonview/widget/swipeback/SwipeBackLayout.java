@@ -36,6 +36,7 @@ public class SwipeBackLayout extends FrameLayout {
     private final int minFlingVelocity;
     private final Rect rect = new Rect();
     private int directionMode = DIRECTION_LEFT;
+    private int maskAlpha = 0x99;
     private boolean swipeFromEdge;
     private boolean candidate;
     private boolean dragging;
@@ -75,6 +76,11 @@ public class SwipeBackLayout extends FrameLayout {
 
     public void setDirectionMode(int directionMode) {
         this.directionMode = directionMode;
+    }
+
+    /** Darkest alpha (0-255) of the strip uncovered while swiping; 0 shows no dimming. */
+    public void setMaskAlpha(int maskAlpha) {
+        this.maskAlpha = maskAlpha;
     }
 
     public void addIgnoreView(View view) {
@@ -189,7 +195,7 @@ public class SwipeBackLayout extends FrameLayout {
         super.dispatchDraw(canvas);
         if (offset > 0 && getWidth() > 0) {
             // Dims the uncovered strip, fading out as the page leaves.
-            int alpha = (int) (0x99 * (1 - offset / getWidth()));
+            int alpha = (int) (maskAlpha * (1 - offset / getWidth()));
             canvas.save();
             canvas.clipRect(0, 0, offset, getHeight());
             canvas.drawColor(alpha << 24);

@@ -43,5 +43,5 @@ interface TopChannelDao {
     fun allCount(): Int
 
     @Query("SELECT * FROM top_channel WHERE channelName = :name")
-    fun findChannel(name: String?): TopChannelDataNew
+    fun findChannel(name: String?): TopChannelDataNew?
 }

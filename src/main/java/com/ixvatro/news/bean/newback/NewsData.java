@@ -9,7 +9,7 @@ import com.ixvatro.news.bean.BannerUrl;
 import com.ixvatro.news.bean.Media;
 import com.ixvatro.news.bean.ServiceItem;
 import com.ixvatro.news.bean.gov.GovInfo;
-import com.ixvatro.news.bean.gov.GovMedia;
+import com.ixvatro.detail.bean.GovMedia;
 
 import java.util.ArrayList;
 import java.util.List;

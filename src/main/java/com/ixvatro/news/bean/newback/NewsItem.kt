@@ -2,6 +2,7 @@ package com.ixvatro.news.bean.newback
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 接口返回的json中部分字段没有提取到第一层，为方便使用，写了getter方法
@@ -162,7 +163,7 @@ import android.os.Parcelable
                 parcel.readString()!!,
                 ArrayList<DomainMeta>().apply {
                     repeat(parcel.readInt()) {
-                        add(DomainMeta.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<DomainMeta>().createFromParcel(parcel))
 
                     }
 

@@ -12,7 +12,7 @@ data class NewsResult(
     val relateSubChannels: String,
     val rows: Int,
     val total: Int,
-    var results: ArrayList<NewsItem>? = ArrayList(),
+    var results: MutableList<NewsItem>? = ArrayList(),
     var head: ArrayList<NewsItem>? = ArrayList()
 ) : Parcelable {
 

@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -41,6 +42,7 @@ import java.util.TreeSet
  * drag, the bottom grid holds the hidden channels of one group. Leaving the screen saves the
  * result and posts an event.
  */
+@Route(path = "/news/channel_edit")
 class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
     lateinit var topRecyclerView: RecyclerView
     lateinit var bottomRecyclerView: RecyclerView
@@ -90,7 +92,7 @@ class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
 
         findViewById<View>(R.id.cBack).setOnClickListener { back() }
 
-        visibleChannel.addAll(TopChannelManager.getShowTopChannel())
+        visibleChannel.addAll(TopChannelManager.showTopChannel)
         invisibleChannelData.putAll(TopChannelManager.getHideTopChannel())
 
         // Snapshot taken before any edit; back() compares against it by size and channelId order
@@ -243,8 +245,8 @@ class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
                     topChannelDataNew
                 }
             } ?: emptyList()
-            TopChannelManager.getDaoChannel().insertAll(visible)
-            TopChannelManager.getDaoChannel().insertAll(invisible)
+            TopChannelManager.daoChannel.insertAll(visible)
+            TopChannelManager.daoChannel.insertAll(invisible)
 
             // 通知频道排序切换到相应频道
             val event = TopChannelEvent()

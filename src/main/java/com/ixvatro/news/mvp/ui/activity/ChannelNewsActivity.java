@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,6 +21,7 @@ import java.util.Map;
 /**
  * 稿件列表界面
  */
+@Route(path = "/news/channle/news")
 public class ChannelNewsActivity extends BaseToolBarActivity {
 
     @Override
@@ -48,7 +50,7 @@ public class ChannelNewsActivity extends BaseToolBarActivity {
             if (TextUtils.isEmpty(url)) {
                 NewsListFragment mainNewsListFragment = new NewsListFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("categoryId", categoryId);
+                bundle.putString("channelId", categoryId);
                 mainNewsListFragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().add(R.id.channelcontainer, mainNewsListFragment).commitAllowingStateLoss();
             } else {

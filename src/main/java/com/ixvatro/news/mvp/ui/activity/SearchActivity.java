@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -59,6 +60,7 @@ import java.util.Map;
  * Search screen. Recent keywords are kept per search type, newest first and at most five. They are
  * restored when the screen opens and written back only in back().
  */
+@Route(path = "/news/search")
 public class SearchActivity extends BaseToolBarActivity<SearchPresenter>
         implements SearchContract.View, SimpleRecyclerListener, SearchClicklisnter {
     public String HISTORY_KEY = "search_history";

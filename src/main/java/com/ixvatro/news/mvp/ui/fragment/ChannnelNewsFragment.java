@@ -134,7 +134,7 @@ public class ChannnelNewsFragment extends BaseViewFragment {
         @Override
         public Fragment getItem(int position) {
 
-            if(CheckUtils.isNoEmptyStr(dataList.get(position).getRedirectUrl())){
+            if(Boolean.TRUE.equals(dataList.get(position).getChildrenData())){
                 ChannnelNewsFragment homeFragment=new ChannnelNewsFragment();
                 Bundle bundle=new Bundle();
                 bundle.putString("id",dataList.get(position).getChannelId());

@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,6 +47,7 @@ import kotlin.Pair;
 
 import org.simple.eventbus.Subscriber;
 
+@Route(path = "/news/home")
 public class HomeFragment extends BaseViewFragment implements View.OnClickListener {
 
 

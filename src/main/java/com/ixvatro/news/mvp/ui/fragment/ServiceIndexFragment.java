@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ import com.tencent.smtt.sdk.WebViewClient;
  * Tab page that loads one fixed start URL and keeps only that page in this WebView; every other
  * navigation opens in the "/detail/link" page instead.
  */
+@Route(path = "/news/service_index")
 public class ServiceIndexFragment extends BaseViewFragment {
 
     private PDWebView webView;

@@ -62,11 +62,11 @@ public class ShengZhengFuWebViewFagment extends BaseViewFragment {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back acts only when the WebView has history. The top entry is dropped, and the
-                // new top decides the toolbar: the start page hides it, and any other entry shows
-                // it.
+                // Back acts only when the WebView has history. The top entry is dropped (the start
+                // page always stays), and the new top decides the toolbar: the start page hides it,
+                // and any other entry shows it.
                 if (webView.canGoBack()) {
-                    history.remove(history.size() - 1);
+                    if (history.size() > 1) history.remove(history.size() - 1);
                     webView.goBack();
                     String s = history.get(history.size() - 1);
                     if (s.equals(mUrl)) {

@@ -67,7 +67,7 @@ class BaseTypeVideoViewHolder private constructor(context: Context?, itemView: V
         ImageUtils.loadImage(context, mVideoCover, imageUrl, R.drawable.pic_default, false)
         val otherView: MutableList<TextView?> = ArrayList()
         otherView.add(mTv_video_time)
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         params["container"] = mFl_container
         params["coverView"] = mVideoCover
         params["btnPlay"] = mBtnPlay
@@ -96,7 +96,7 @@ class BaseTypeVideoViewHolder private constructor(context: Context?, itemView: V
          * Height-to-width ratio, which is 9/16.
          */
         const val SCALE = 0.5625f
-        private val LAYOUT_ID = R.layout.news_item_banner_video
+        val LAYOUT_ID = R.layout.news_item_banner_video
 
         /**
          * 实现体创建新实例
