@@ -1,0 +1,142 @@
+package com.ixvatro.news.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvatro.host.App;
+import com.ixvatro.host.Backend;
+import com.ixvatro.host.Routes;
+import com.ixvatro.main.mvp.ui.activity.MainActivity;
+import com.ixvatro.news.R;
+import com.ixvatro.news.bean.newback.NewsItem;
+import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    static MainActivity main;
+    static HomeFragment home;
+    static ViewPager pager;
+
+    /** The main screen with the home tab's channels in its pager. */
+    static void start() throws ReflectiveOperationException {
+        main = App.main().get();
+        Routes.standIn("/detail/link");
+        home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        pager = home.getView().findViewById(R.id.viewPager);
+        App.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+    }
+
+    static <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static List<String> viewTypes(NewsListAdapter adapter) {
+        List<String> types = new ArrayList<>();
+        for (NewsItem item : adapter.getNewsGroups()) {
+            types.add(item.getViewType());
+        }
+        return types;
+    }
+
+    static Intent opened() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static View row(BaseNewsFragment<?> list, int position) {
+        RecyclerView rv = list.mRecyclerView;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theFirstPageShowsBannerServicesAndTheChannelsNews() throws Exception {
+        start();
+        assertEquals("推荐", pager.getAdapter().getPageTitle(0));
+        assertEquals("省政府", pager.getAdapter().getPageTitle(1));
+        HomeFirstNewsFragment first = page(HomeFirstNewsFragment.class);
+        NewsListAdapter adapter = (NewsListAdapter) first.simpleRecyclerView.getAdapter();
+        App.until(() -> adapter.getNewsGroups().size() == 7);
+        assertEquals(List.of("home_banner", "VIEW_TYPE_SERVICE", "VIEW_TYPE_WANT_MESSAGE", "", "", "", ""), viewTypes(adapter));
+        assertEquals(3, adapter.getNewsGroups().get(0).getHead().size());
+        assertEquals(8, adapter.getNewsGroups().get(1).getServiceData().size());
+
+        row(first, 3).performClick();
+        Intent detail = opened();
+        assertEquals("https://www.hlj.gov.cn/c116056/202412/10001.shtml", detail.getStringExtra("url"));
+        assertEquals("全省前三季度经济运行稳中向好", detail.getStringExtra("articleName"));
+
+        RecyclerView cells = row(first, 1).findViewById(R.id.pics);
+        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 1080, 2000);
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("https://www.hlj.gov.cn/fw/sbcx.shtml", opened().getStringExtra("url"));
+        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        App.until(() -> true);
+        assertEquals(2, ((com.ixvatro.commonview.widget.tablayout.CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getCurrentTab());
+    }
+
+    @Test
+    public void theProvincePageAndTheSearchBoxOpenWebPages() throws Exception {
+        start();
+        pager.setCurrentItem(1);
+        App.until(() -> true);
+        ShengZhengFuWebViewFagment province = page(ShengZhengFuWebViewFagment.class);
+        assertEquals("https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1", province.getArguments().getString("url"));
+
+        SearchView search = home.getView().findViewById(R.id.search_home);
+        search.setQuery("社保 卡", true);
+        assertEquals("https://www.province.example/so/s?qt=%E7%A4%BE%E4%BF%9D%20%E5%8D%A1", opened().getStringExtra("url"));
+        home.getView().findViewById(R.id.answer).performClick();
+        assertEquals("https://www.province.example/znwd/app/", opened().getStringExtra("url"));
+    }
+
+    /** Another channel's page lists ten rows and loads the rest, then stops (page * rows >= total). */
+    @Test
+    public void aChannelPageLoadsMoreUntilTheTotal() throws Exception {
+        start();
+        pager.setCurrentItem(2);
+        App.until(() -> true);
+        NewsListFragment list = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f.getClass() == NewsListFragment.class && "要闻".equals(f.getArguments().getString("channelName"))) {
+                list = (NewsListFragment) f;
+            }
+        }
+        NewsListAdapter adapter = (NewsListAdapter) list.simpleRecyclerView.getAdapter();
+        App.until(() -> adapter.getNewsGroups().size() == 10);
+        assertEquals(com.ixvatro.commonview.widget.recycler.SimpleRecyclerMode.BOTH, list.simpleRecyclerView.getRecyclerMode());
+        list.loadMoreDataFromNet();
+        App.until(() -> adapter.getNewsGroups().size() == 13);
+        assertEquals(com.ixvatro.commonview.widget.recycler.SimpleRecyclerMode.PULL_FROM_START, list.simpleRecyclerView.getRecyclerMode());
+        assertEquals("省政府常务会议研究部署冬季安全生产工作", adapter.getNewsGroups().get(0).getTitle());
+    }
+}
