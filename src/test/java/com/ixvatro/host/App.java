@@ -3,6 +3,9 @@ package com.ixvatro.host;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.arms.utils.PreferenceNoClearUtils;
 import com.ixvatro.commonsdk.utils.SystemManager;
@@ -75,5 +78,13 @@ public final class App {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at position, the list laid out tall enough to hold every row. */
+    public static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -70,13 +70,6 @@ public class HomeFragmentTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static View row(BaseNewsFragment<?> list, int position) {
-        RecyclerView rv = list.mRecyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theFirstPageShowsBannerServicesAndTheChannelsNews() throws Exception {
         start();
@@ -89,17 +82,15 @@ public class HomeFragmentTest {
         assertEquals(3, adapter.getNewsGroups().get(0).getHead().size());
         assertEquals(8, adapter.getNewsGroups().get(1).getServiceData().size());
 
-        row(first, 3).performClick();
+        App.item(first.mRecyclerView, 3).performClick();
         Intent detail = opened();
         assertEquals("https://www.hlj.gov.cn/c116056/202412/10001.shtml", detail.getStringExtra("url"));
         assertEquals("全省前三季度经济运行稳中向好", detail.getStringExtra("articleName"));
 
-        RecyclerView cells = row(first, 1).findViewById(R.id.pics);
-        cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        cells.layout(0, 0, 1080, 2000);
-        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView cells = App.item(first.mRecyclerView, 1).findViewById(R.id.pics);
+        App.item(cells, 1).performClick();
         assertEquals("https://www.hlj.gov.cn/fw/sbcx.shtml", opened().getStringExtra("url"));
-        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        App.item(cells, 0).performClick();
         App.until(() -> true);
         assertEquals(2, ((com.ixvatro.commonview.widget.tablayout.CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getCurrentTab());
     }

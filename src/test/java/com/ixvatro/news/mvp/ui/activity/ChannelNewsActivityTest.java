@@ -1,0 +1,68 @@
+package com.ixvatro.news.mvp.ui.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixvatro.host.App;
+import com.ixvatro.host.Backend;
+import com.ixvatro.host.Routes;
+import com.ixvatro.main.mvp.ui.activity.MainActivity;
+import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
+import com.ixvatro.news.mvp.ui.fragment.ChannelWebViewFagment;
+import com.ixvatro.news.mvp.ui.fragment.NewsListFragment;
+import com.ixvatro.router.RouterDataManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The news provider's "jumpFloating" and the channel page "/news/channle/news" it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelNewsActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private MainActivity main;
+
+    private Intent jump(String floating) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("data", floating);
+        RouterDataManager.doNewsMethod(main, "jumpFloating", params);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private Fragment content(Intent intent) {
+        ChannelNewsActivity page = Robolectric.buildActivity(ChannelNewsActivity.class, intent).setup().get();
+        App.until(() -> true);
+        return page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aChannelOpensItsNewsListOrItsWebPage() throws Exception {
+        main = App.main().get();
+        Intent intent = jump("{\"type\":\"0\",\"realCategoryId\":\"9531985d5d9dc9f81818e811892f902b\",\"categoryName\":\"政务\"}");
+        assertEquals(ChannelNewsActivity.class.getName(), intent.getComponent().getClassName());
+        NewsListFragment list = (NewsListFragment) content(intent);
+        NewsListAdapter adapter = (NewsListAdapter) list.simpleRecyclerView.getAdapter();
+        App.until(() -> adapter.getNewsGroups().size() == 10);
+        assertEquals("9531985d5d9dc9f81818e811892f902b", adapter.getNewsGroups().get(0).getChannelId());
+
+        intent = jump("{\"type\":\"0\",\"categoryName\":\"专题\",\"categoryHref\":\"https://www.hlj.gov.cn/zt/\"}");
+        assertEquals("https://www.hlj.gov.cn/zt/", content(intent).getArguments().getString("url"));
+        assertEquals(ChannelWebViewFagment.class, content(intent).getClass());
+
+        Routes.standIn("/detail/link");
+        assertEquals("https://www.hlj.gov.cn/hd/", jump("{\"type\":\"1\",\"redirectUrl\":\"https://www.hlj.gov.cn/hd/\"}").getStringExtra("url"));
+    }
+}
