@@ -71,7 +71,6 @@ class LoginViewModel(ctx: Application) : AndroidViewModel(ctx), CoroutineScope b
                                     )
                                 }
                             }
-                            EventBusUtils.sendMessage(true, "tag_login_change")
                         }else{
                             // data.msg wins over the top-level msg, with "" when both are null.
                             var msg = response.body()?.data?.msg ?: response.body()?.msg ?: ""

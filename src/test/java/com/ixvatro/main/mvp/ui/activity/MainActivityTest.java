@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.util.List;
 
@@ -114,10 +115,21 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** With a stored password the main screen renews the login ticket at once (E7). */
+    public static class LoginChanges {
+        int count;
+
+        @Subscriber(tag = "tag_login_change")
+        public void changed(Boolean logged) {
+            count++;
+        }
+    }
+
+    /** With a stored password the main screen renews the login ticket at once (E7), told once. */
     @Test
     public void theTicketIsRefreshedOnStart() {
         App.splash();
+        LoginChanges changes = new LoginChanges();
+        EventBus.getDefault().register(changes);
         MMKV store = SingleMMKV.INSTANCE.getMmkvEncrypted();
         store.clearAll();
         store.encode("user", "zhangsan");
@@ -125,5 +137,8 @@ public class MainActivityTest {
         App.main();
         Looping.until(() -> store.decodeString("ticket") != null);
         assertEquals("张三", store.decodeString("userName"));
+        Looping.until(() -> changes.count > 0);
+        assertEquals(1, changes.count);
+        EventBus.getDefault().unregister(changes);
     }
 }

@@ -7,17 +7,16 @@ import android.widget.ImageView;
 
 import com.ixvatro.arms.utils.DeviceParameter;
 import com.ixvatro.commonsdk.imgaEngine.ImageUtils;
-import com.ixvatro.commonsdk.utils.CheckUtils;
 import com.ixvatro.commonsdk.utils.NoDoubleClickListener;
 import com.ixvatro.commonview.widget.recycler.basequick.viewholder.BaseViewHolder;
 import com.ixvatro.news.R;
-import com.ixvatro.news.bean.newback.NewsData;
+import com.ixvatro.news.bean.newback.NewsItem;
 import com.ixvatro.news.common.NewsOpenHelper;
 
 /**
  * 无标题 banner
  */
-public class BaseTypeBannerNoTitleViewHolder extends BaseViewHolder<NewsData> {
+public class BaseTypeBannerNoTitleViewHolder extends BaseViewHolder<NewsItem> {
 
     public static final int LAYOUT_ID = R.layout.news_item_banner_no_title;
     public static final float scale = 1.0f / 2.5f;
@@ -39,7 +38,7 @@ public class BaseTypeBannerNoTitleViewHolder extends BaseViewHolder<NewsData> {
     }
 
     @Override
-    public void setView(final NewsData newsData, int pos, final Context context) {
+    public void setView(final NewsItem newsData, int pos, final Context context) {
         // Height is the content width divided by 2.5. With a 1080 px screen and 30 px padding, the
         // height is (1080 - 60) / 2.5 = 408.
         mBanner_img.getLayoutParams().height = (int) (scale * (DeviceParameter.getScreenWidth(context) - context.getResources().getDimension(R.dimen.news_list_news_padding_left) * 2));
@@ -58,9 +57,9 @@ public class BaseTypeBannerNoTitleViewHolder extends BaseViewHolder<NewsData> {
     /**
      * Returns the first image, or an empty string when there are none.
      */
-    public String getImage(NewsData newsData) {
+    public String getImage(NewsItem newsData) {
         String image = "";
-        image = CheckUtils.isNoEmptyList(newsData.getImages()) ? newsData.getImages().get(0) : "";
+        image = newsData.getFirstImageFullPath();
         return image;
     }
 

@@ -1,7 +1,6 @@
 package com.ixvatro.news.mvp.ui.adapter.viewholder;
 
 import android.content.Context;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,10 @@ import com.ixvatro.commonsdk.utils.NoDoubleClickListener;
 import com.ixvatro.commonsdk.utils.TimeUtils;
 import com.ixvatro.commonview.widget.recycler.basequick.viewholder.BaseViewHolder;
 import com.ixvatro.news.R;
-import com.ixvatro.news.bean.newback.NewsData;
+import com.ixvatro.news.bean.newback.NewsItem;
 import com.ixvatro.news.common.NewsOpenHelper;
 
-public class BaseTypePublicNewsViewHolder extends BaseViewHolder<NewsData> {
+public class BaseTypePublicNewsViewHolder extends BaseViewHolder<NewsItem> {
     public static final int LAYOUT_ID = R.layout.news_item_public_news;
 
     public TextView tvTitle;
@@ -37,17 +36,11 @@ public class BaseTypePublicNewsViewHolder extends BaseViewHolder<NewsData> {
     }
 
     @Override
-    public void setView(final NewsData newsData, int position, final Context context) {
-        // The list title is parsed as HTML only when isFromHtml is true; otherwise any markup is
-        // shown as literal text.
-        String publicTitle = newsData.getListTitle();
-        String publicDate = TimeUtils.getPublicNewsTime(newsData.getDate());
-        String publicSource = newsData.getSource();
-        if(newsData.isFromHtml()){
-            tvTitle.setText(Html.fromHtml(publicTitle));
-        }else {
-            tvTitle.setText(publicTitle);
-        }
+    public void setView(final NewsItem newsData, int position, final Context context) {
+        String publicTitle = newsData.getTitle();
+        String publicDate = TimeUtils.getPublicNewsTime(newsData.getPublishedTimeStr());
+        String publicSource = newsData.getMemo();
+        tvTitle.setText(publicTitle);
         // An empty or null source hides the source view. A non-empty source is shown.
         if(TextUtils.isEmpty(publicSource)){
             tvSource.setText(publicSource);
