@@ -62,8 +62,9 @@ public final class ClientModule {
         return builder.build();
     }
 
-    /** Call callbacks run on the main thread, as Retrofit does by itself on a device. */
     public static Retrofit provideRetrofit(OkHttpClient client, HttpUrl baseUrl, Gson gson) {
+        // Callbacks of enqueued calls run on the main thread, as Retrofit does on a phone; its
+        // platform check looks for the Dalvik VM and so misses the Robolectric host.
         Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
