@@ -1,5 +1,7 @@
 package com.ixvatro.main.mvp.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,12 +14,14 @@ import com.ixvatro.commonview.widget.tablayout.CommonTabLayout;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Looping;
+import com.ixvatro.host.Routes;
 import com.ixvatro.main.R;
 import com.ixvatro.mine.mvp.ui.MineFragment;
 import com.ixvatro.news.mvp.ui.fragment.HomeFragment;
 import com.ixvatro.news.mvp.ui.fragment.HudongFragment;
 import com.ixvatro.news.mvp.ui.fragment.InformationFragment;
 import com.ixvatro.news.mvp.ui.fragment.ServiceIndexFragment;
+import com.ixvatro.router.RouterDataManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -25,15 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -140,5 +148,44 @@ public class MainActivityTest {
         Looping.until(() -> changes.count > 0);
         assertEquals(1, changes.count);
         EventBus.getDefault().unregister(changes);
+    }
+
+    /** Two seconds after start the mine module checks for a new version: the stand-in offers one. */
+    @Test
+    public void theUpdateCheckRunsTwoSecondsAfterStart() {
+        App.main();
+        assertNull(ShadowDialog.getLatestDialog());
+        App.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(com.ixvatro.mine.R.id.yes) != null);
+    }
+
+    /** The "nightMode" event lays the night shade over the screen, or takes it off. */
+    @Test
+    public void theNightModeEventShadesTheScreen() {
+        MainActivity main = App.main().get();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        int views = decor.getChildCount();
+        HashMap<String, Object> night = new HashMap<>();
+        night.put("isNight", true);
+        RouterDataManager.doMineMethod(main, "setNightMode", night);
+        EventBus.getDefault().post("", "nightMode");
+        assertEquals(views + 1, decor.getChildCount());
+        night.put("isNight", false);
+        RouterDataManager.doMineMethod(main, "setNightMode", night);
+        EventBus.getDefault().post("", "nightMode");
+        assertEquals(views, decor.getChildCount());
+    }
+
+    /** A result for request 1000 (a login asked for by a row) opens the route it names. */
+    @Test
+    public void aResultNamingARouteOpensIt() throws Exception {
+        MainActivity main = App.main().get();
+        Routes.standIn("/detail/link");
+        Intent data = new Intent().putExtra("path", "/detail/link")
+                .putExtra("url", "https://www.hlj.gov.cn/hd/").putExtra("showMore", true);
+        main.onActivityResult(1000, Activity.RESULT_OK, data);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://www.hlj.gov.cn/hd/", link.getStringExtra("url"));
+        assertTrue(link.getBooleanExtra("showMore", false));
     }
 }
