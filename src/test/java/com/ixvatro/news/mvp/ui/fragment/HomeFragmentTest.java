@@ -2,12 +2,14 @@ package com.ixvatro.news.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixvatro.commonview.widget.PDWebView;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Routes;
@@ -102,6 +104,12 @@ public class HomeFragmentTest {
         App.until(() -> true);
         ShengZhengFuWebViewFagment province = page(ShengZhengFuWebViewFagment.class);
         assertEquals("https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1", province.getArguments().getString("url"));
+        // After a redirect inside the page, back returns to the start page and hides the toolbar.
+        WebView page = (WebView) ((PDWebView) province.getView().findViewById(R.id.webview)).getView();
+        shadowOf(page).pushEntryToHistory("https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1");
+        shadowOf(page).pushEntryToHistory("https://www.hlj.gov.cn/hljapp/c116064/szf/index.shtml");
+        province.getView().findViewById(R.id.iv_back).performClick();
+        assertEquals(View.GONE, province.getView().findViewById(R.id.cl_toolbar).getVisibility());
 
         SearchView search = home.getView().findViewById(R.id.search_home);
         search.setQuery("社保 卡", true);
