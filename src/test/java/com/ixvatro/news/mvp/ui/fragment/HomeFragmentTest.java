@@ -79,10 +79,16 @@ public class HomeFragmentTest {
         assertEquals("省政府", pager.getAdapter().getPageTitle(1));
         HomeFirstNewsFragment first = page(HomeFirstNewsFragment.class);
         NewsListAdapter adapter = (NewsListAdapter) first.simpleRecyclerView.getAdapter();
-        App.until(() -> adapter.getNewsGroups().size() == 7);
-        assertEquals(List.of("home_banner", "VIEW_TYPE_SERVICE", "VIEW_TYPE_WANT_MESSAGE", "", "", "", ""), viewTypes(adapter));
+        App.until(() -> adapter.getNewsGroups().size() == 3 + 30);
+        assertEquals(List.of("home_banner", "VIEW_TYPE_SERVICE", "VIEW_TYPE_WANT_MESSAGE", ""), viewTypes(adapter).subList(0, 4));
         assertEquals(3, adapter.getNewsGroups().get(0).getHead().size());
         assertEquals(8, adapter.getNewsGroups().get(1).getServiceData().size());
+
+        // 30 of the channel's 32 rows: the "click to load more" footer asks for the rest.
+        View more = App.item(first.mRecyclerView, adapter.getItemCount() - 1).findViewById(com.ixvatro.commonview.R.id.clickView);
+        more.performClick();
+        App.until(() -> adapter.getNewsGroups().size() == 3 + 32);
+        assertEquals(null, App.item(first.mRecyclerView, adapter.getItemCount() - 1).findViewById(com.ixvatro.commonview.R.id.clickView));
 
         App.item(first.mRecyclerView, 3).performClick();
         Intent detail = opened();
