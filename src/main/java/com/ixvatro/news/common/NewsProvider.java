@@ -1,10 +1,10 @@
 package com.ixvatro.news.common;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.ixvatro.news.bean.FloatingData;
 import com.ixvatro.news.manager.FloatingUtils;

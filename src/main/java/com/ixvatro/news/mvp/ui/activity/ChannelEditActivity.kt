@@ -1,6 +1,5 @@
 package com.ixvatro.news.mvp.ui.activity
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixvatro.arms.di.component.AppComponent
 import com.ixvatro.arms.mvp.IPresenter
 import com.ixvatro.commonsdk.utils.EventBusUtils

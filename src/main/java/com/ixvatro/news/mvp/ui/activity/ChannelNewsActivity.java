@@ -1,12 +1,12 @@
 package com.ixvatro.news.mvp.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.base.ToolBarDelegate;

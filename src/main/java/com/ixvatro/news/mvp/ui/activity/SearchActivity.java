@@ -1,6 +1,5 @@
 package com.ixvatro.news.mvp.ui.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -20,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.MLog;

@@ -1,6 +1,5 @@
 package com.ixvatro.news.mvp.ui.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,6 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.DeviceParameter;
