@@ -112,7 +112,7 @@ class NewsEndpoints {
         }
         JsonObject data = obj("channelId", id, "page", page,
                 "relateSubChannels", String.join(",", ids.subList(1, ids.size())), "rows", rows,
-                "total", all.size(), "results", slice(all, (long) (page - 1) * rows, rows), "head", new JsonArray());
+                "total", all.size(), "results", slice(all, (long) (page - 1) * rows, rows));
         return obj("channelName", names.getOrDefault(id, ""), "data", data, "locationUrl", "");
     }
 

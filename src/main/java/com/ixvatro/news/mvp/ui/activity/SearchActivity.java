@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.MLog;
@@ -59,6 +60,7 @@ import java.util.Map;
  * Search screen. Recent keywords are kept per search type, newest first and at most five. They are
  * restored when the screen opens and written back only in back().
  */
+@Route(path = "/news/search")
 public class SearchActivity extends BaseToolBarActivity<SearchPresenter>
         implements SearchContract.View, SimpleRecyclerListener, SearchClicklisnter {
     public String HISTORY_KEY = "search_history";

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.DeviceParameter;
@@ -46,6 +47,7 @@ import kotlin.Pair;
 
 import org.simple.eventbus.Subscriber;
 
+@Route(path = "/news/home")
 public class HomeFragment extends BaseViewFragment implements View.OnClickListener {
 
 

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.NetworkUtils;
@@ -36,6 +37,7 @@ import com.tencent.smtt.sdk.WebViewClient;
  * Tab page that loads one fixed start URL and keeps only that page in this WebView; every other
  * navigation opens in the "/detail/link" page instead.
  */
+@Route(path = "/news/service_index")
 public class ServiceIndexFragment extends BaseViewFragment {
 
     private PDWebView webView;
