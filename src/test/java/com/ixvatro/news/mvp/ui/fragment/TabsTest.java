@@ -1,6 +1,5 @@
 package com.ixvatro.news.mvp.ui.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -15,6 +14,8 @@ import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Routes;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
+import com.ixvatro.message.mvp.ui.activity.ProvinceAllMessageActivity;
+import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
 import com.ixvatro.usercenter.mvp.ui.activity.PassWordLoginActivity;
@@ -46,7 +47,6 @@ public class TabsTest {
     private <T> T tab(int position, String tag) throws ReflectiveOperationException {
         main = App.main().get();
         Routes.standIn("/detail/link");
-        Routes.standIn("/message/province_all");
         ((CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getChildAt(position).performClick();
         App.until(() -> true);
         @SuppressWarnings("unchecked")
@@ -71,7 +71,6 @@ public class TabsTest {
     @Test
     public void theHudongTabLeadsToLoginBeforeAMessageAndToAllMessages() throws Exception {
         HudongFragment hudong = tab(2, "hudong");
-        Routes.standIn("/message/step2?anim=1");
         MMKV store = SingleMMKV.INSTANCE.getMmkvEncrypted();
         store.clearAll();
         RecyclerView list = ((SimpleRecyclerView) hudong.getView().findViewById(R.id.news_list)).getRecyclerView();
@@ -83,9 +82,9 @@ public class TabsTest {
         store.encode("ticket", "t");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         App.item(list, 0).findViewById(R.id.wantMessage).performClick();
-        assertEquals(Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WantMessageStepTwoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         App.item(list, 1).performClick();
-        assertEquals(Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProvinceAllMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
