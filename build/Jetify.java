@@ -13,7 +13,7 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step: ARouter 1.5.2 was built against the support library; Gradle's Jetifier maps it to
+ * Build step: ARouter 1.5.2 and AndPermission 1.1.2 were built against the support library; Gradle's Jetifier maps it to
  * androidx. This does the same for the classes under the given folders (class references and the
  * class-name strings ARouter compares against).
  */
@@ -22,7 +22,12 @@ public class Jetify {
             "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
             "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
             "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-            "android/support/annotation/NonNull", "androidx/annotation/NonNull");
+            "android/support/annotation/NonNull", "androidx/annotation/NonNull",
+            "android/support/v4/app/AppOpsManagerCompat", "androidx/core/app/AppOpsManagerCompat",
+            "android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity",
+            "android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat",
+            "android/support/v7/app/AlertDialog", "androidx/appcompat/app/AlertDialog",
+            "android/support/v7/app/AlertDialog$Builder", "androidx/appcompat/app/AlertDialog$Builder");
 
     public static void main(String[] args) throws IOException {
         Remapper remapper = new Remapper() {

@@ -37,7 +37,7 @@ rm -rf $T/gen-r/*
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml $sargs \
   $([ -d src/main/assets ] && echo -A src/main/assets) -I $FRAMEWORK -J $T/gen-r -F $T/app.ap_ --extra-packages "$pkgs"
 javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/gen-r -name R.java)
-java -cp "$2" build/Jetify.java $T/classes/com/alibaba/android/arouter
+java -cp "$2" build/Jetify.java $T/classes/com/alibaba/android/arouter $T/classes/com/yanzhenjie
 # ARouter's annotation processor, jetified too, for kapt.
 if [ ! -d $T/arouter-compiler ]; then
   unzip -qo $T/tools/arouter-compiler.jar -d $T/arouter-compiler

@@ -58,6 +58,15 @@ public class StubServer {
         }
     }
 
+    /** A page answered as HTML rather than JSON. */
+    static class Html {
+        final String text;
+
+        Html(String text) {
+            this.text = text;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final JsonObject data;
@@ -68,6 +77,7 @@ public class StubServer {
     StubServer(JsonObject data) {
         this.data = data;
         new NewsEndpoints(this);
+        new DetailEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */
@@ -130,8 +140,9 @@ public class StubServer {
             status = 500;
             out = obj("code", 500, "msg", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean html = out instanceof Html;
+        byte[] bytes = (html ? ((Html) out).text : GSON.toJson(out)).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -1,5 +1,6 @@
 package com.ixvatro.detail.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.ixvatro.commonbusiness.bean.BaseResult;
@@ -20,6 +21,7 @@ import java.util.HashMap;
  * Router entry for the detail module. Callers pick behaviour by an action string and pass
  * arguments through a map.
  */
+@Route(path = "/detail/provider")
 public class DetailProvider implements DetailRouterProvider {
 
     @Override

@@ -290,7 +290,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         data.setShareUrl(paperDetailData.getShareUrl());
         // newsTimestamp is converted by TimeUtils.getUtcTime before it is stored as the date.
         data.setDate(TimeUtils.getUtcTime(getPaperTime(paperDetailData)));
-        List<String> images = null;
+        ArrayList<String> images = null;
         // images is only set when a cover exists; otherwise it keeps the ArticleDetailData
         // default.
         if (!TextUtils.isEmpty(paperDetailData.getCover())) {
@@ -351,7 +351,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         data.setLikes(askDetailData.getZanNum());
         data.setSource(askDetailData.getOrganization());
         data.setDate(askDetailData.getQuestionTime());
-        List<String> images = null;
+        ArrayList<String> images = null;
         if (!TextUtils.isEmpty(askDetailData.getHeadImage())) {
             images = new ArrayList<>();
             images.add(askDetailData.getHeadImage());

@@ -1,5 +1,6 @@
 package com.ixvatro.detail.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -43,6 +44,7 @@ import zenmero.premission.PermissionsUtils;
 /**
  * 新闻图集模块,无数据时私有容错
  */
+@Route(path = "/detail/picture")
 public class GalleryActivity extends BaseDetailActivity<BaseDetailPresenter> implements BaseDetailContract.View, View.OnClickListener, ViewPager.OnPageChangeListener,SingleImageViewerFragment.SingleImageViewerCallback{
 
         /*UI ATTR*/

@@ -1,5 +1,6 @@
 package com.ixvatro.detail.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import zenmero.premission.PermissionsUtils;
  */
 
 
+@Route(path = "/detail/DETAIL_SCAN_CODE")
 public class SweepCodeActivity extends BaseStatusBarActivity {
 
     private boolean mFlash;

@@ -1,5 +1,6 @@
 package com.ixvatro.detail.mvp.ui.activity.newdetail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +24,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.orhanobut.logger.Logger;
 import com.ixvatro.arms.di.component.AppComponent;
@@ -65,6 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/detail/common")
 public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> {
     private PDWebView mWebView;
     private NativeBridge nativeBridge;
@@ -570,7 +571,35 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         mPdEmptyView.setLoadingMode();
     }
 
+    /**
+     * The page calls Android.invoke(name, json); each name runs the handler of the same name.
+     * "render" tells that the page is ready for the subscription state.
+     */
     private void setNativeBridge() {
+        nativeBridge.registerInvokerListener("loadPhraiseData", json -> loadPhraiseData());
+        nativeBridge.registerInvokerListener("comment", this::comment);
+        nativeBridge.registerInvokerListener("phraise", this::phraise);
+        nativeBridge.registerInvokerListener("startVoice", json -> startVoice());
+        nativeBridge.registerInvokerListener("loadVideoConfirmDialog", json -> loadVideoConfirmDialog());
+        nativeBridge.registerInvokerListener("loadNetState", json -> loadNetState());
+        nativeBridge.registerInvokerListener("render", json -> {
+            isRender = true;
+            refreshSub();
+        });
+        nativeBridge.registerInvokerListener("subOrNot", json -> {
+            if (articleDetailData != null) {
+                subOrNot(mContext, articleDetailData.getOfficeId(), new RouterDataCallBack() {
+                    @Override
+                    public void onSuccess(Object object) {
+                        refreshSub();
+                    }
+
+                    @Override
+                    public void onFailed(String errMsg) {
+                    }
+                });
+            }
+        });
     }
 
     private void setTopBarData() {
@@ -617,7 +646,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         if (mWebView == null || "link".equals(type)) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         Object object = RouterDataManager.doCommentMethod(mContext, "getPhraiseId", params);
         // The comment module's result is cast to String. A null result reaches the page as "null".
@@ -697,7 +726,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        Map<String, Object> params2 = new HashMap<>();
+        HashMap<String, Object> params2 = new HashMap<>();
         params2.put("container", container);
         params2.put("layoutParams", params);
         params2.put("title", articleDetailData.getListTitle());
@@ -714,7 +743,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void addFloating(ViewGroup container) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("container", mAudioFloating);
         RouterDataManager.doMusicMethod(NewsDetailActivity.this, "addFloatingAudioView", params);
     }
@@ -764,7 +793,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void comment(String data) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("articleId", articleDetailData.getArticleId());
         params.put("sysCode", articleDetailData.getSysCode());
         params.put("categoryId", articleDetailData.getCategoryId());
@@ -774,7 +803,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
 
     private void phraise(String data) {
         try {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("data", data);
             RouterDataManager.doCommentMethod(mContext, "phraise", params);
         } catch (Exception e) {
@@ -840,7 +869,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         if (articleDetailData == null) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         params.put("sysCode", sysCode);
         params.put("type", type);
@@ -853,7 +882,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void addVoiceView() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("container", findViewById(R.id.textSpeak));
         params.put("articleId", articleId);
         RouterDataManager.doVoiceMethod(mContext, "addFloatingView", params);
@@ -878,14 +907,14 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         if ("video".equals(type) || hasVideo) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            LocalBroadcastManager.getInstance(this).registerReceiver(netBroadcastReceiver, intentFilter);
+            registerReceiver(netBroadcastReceiver, intentFilter);
             hasRegisterVideoNet = true;
         }
     }
 
     private void unregistVideoNet() {
         if (netBroadcastReceiver != null && hasRegisterVideoNet) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(netBroadcastReceiver);
+            unregisterReceiver(netBroadcastReceiver);
             hasRegisterVideoNet = false;
         }
     }
@@ -1006,7 +1035,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
      * A null answer from the user module counts as not subscribed.
      */
     public static boolean isSub(Context context, String subPublishId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orgId",subPublishId);
         Object obj = RouterDataManager.doUserMethod(context, "isSub", params);
         if (obj != null) {
@@ -1019,7 +1048,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
      * The result comes back through callBack, not as a return value.
      */
     public static void subOrNot(Context context, String subPublishId, RouterDataCallBack callBack) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("orgId",subPublishId);
         params.put("callBack", callBack);
         RouterDataManager.doUserMethod(context, "sub", params);

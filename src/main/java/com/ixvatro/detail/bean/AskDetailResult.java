@@ -1,0 +1,11 @@
+package com.ixvatro.detail.bean;
+
+import com.ixvatro.commonbusiness.bean.BaseResult;
+
+public class AskDetailResult extends BaseResult {
+    private AskDetailData data;
+
+    public AskDetailData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the app backend's article endpoints (article, paper, government, question and
+// public-information detail by id, praise) and the article pages the detail web view loads, served
+// from data.json's "articles" because the real backend is not reachable here.
+package com.ixvatro.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
+
+import static com.ixvatro.stubserver.StubServer.obj;
+
+class DetailEndpoints {
+    private final JsonObject articles;
+
+    DetailEndpoints(StubServer s) {
+        articles = s.data.getAsJsonObject("articles");
+        s.route("GET", "/api/v2/articles/detail/{id}", r -> detail(r, r.params.get("id"), "data"));
+        s.route("GET", "/api/v2/articles/info/{id}", r -> detail(r, r.params.get("id"), "data"));
+        s.route("GET", "/api/asks/detail/{id}", r -> detail(r, r.params.get("id"), "data"));
+        s.route("GET", "/api/zwgk/publicInfoDetail", r -> detail(r, r.q("id", ""), "data"));
+        // The paper endpoint answers in "item".
+        s.route("GET", "/api/v2/paper/detail", r -> detail(r, r.q("articleId", ""), "item"));
+        s.route("POST", "/api/v2/articles/likeArticleOrNot", r -> praise(r.q("articleId", ""), "likes"));
+        s.route("GET", "/api/asks/support/{id}", r -> praise(r.params.get("id"), "zanNum"));
+        s.route("GET", "/detail/page/{id}", this::page);
+    }
+
+    /** The article under its bean's key; an offline one answers code -1, an unknown id 404. */
+    private Object detail(StubServer.Req r, String id, String key) {
+        JsonObject a = articles.getAsJsonObject(id);
+        if (a == null) {
+            return obj("code", 404, "msg", "no article " + id);
+        }
+        if (a.has("offline") && a.get("offline").getAsBoolean()) {
+            return obj("code", -1, "msg", "offline");
+        }
+        JsonObject out = a.deepCopy();
+        String base = "http://" + r.headers.getFirst("Host");
+        out.addProperty("shareUrl", base + "/detail/page/" + id);
+        absolute(out, base);
+        return obj("code", 0, "msg", "", key, out);
+    }
+
+    /** Site-relative image and media urls become urls of this server. */
+    private static void absolute(JsonElement e, String base) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().startsWith("/detail/")) {
+                    f.setValue(new JsonPrimitive(base + v.getAsString()));
+                } else {
+                    absolute(v, base);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray arr = e.getAsJsonArray();
+            for (int i = 0; i < arr.size(); i++) {
+                JsonElement v = arr.get(i);
+                if (v.isJsonPrimitive() && v.getAsString().startsWith("/detail/")) {
+                    arr.set(i, new JsonPrimitive(base + v.getAsString()));
+                } else {
+                    absolute(v, base);
+                }
+            }
+        }
+    }
+
+    /** One more like, kept in memory for the next detail request. */
+    private Object praise(String id, String field) {
+        JsonObject a = articles.getAsJsonObject(id);
+        if (a == null) {
+            return obj("code", 404, "msg", "no article " + id);
+        }
+        synchronized (articles) {
+            a.addProperty(field, (a.has(field) ? a.get(field).getAsInt() : 0) + 1);
+        }
+        return obj("code", 0, "msg", "");
+    }
+
+    /** The article page: title, source, date and content at the asked font size (1-5). */
+    private Object page(StubServer.Req r) {
+        JsonObject a = articles.getAsJsonObject(r.params.get("id"));
+        if (a == null) {
+            return obj("code", 404, "msg", "no article");
+        }
+        int size = Math.max(1, Math.min(5, r.qInt("fontsize", 3)));
+        return new StubServer.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(a, "title")
+                + "</title></head><body style=\"font-size:" + (12 + 2 * size) + "px\"><h1>" + str(a, "title")
+                + "</h1><p>" + str(a, "source") + " " + str(a, "date") + "</p>"
+                + (a.has("content") ? str(a, "content") : "<p>" + str(a, "description") + "</p>") + "</body></html>");
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
