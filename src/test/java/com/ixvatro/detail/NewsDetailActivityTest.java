@@ -1,10 +1,19 @@
 package com.ixvatro.detail;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.widget.PDWebView;
+import com.ixvatro.detail.manager.PraiseHelper;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
@@ -13,6 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +59,71 @@ public class NewsDetailActivityTest {
         assertTrue(a.mBottombar.isEnabled());
         assertEquals("2", ((TextView) a.findViewById(R.id.commentnum)).getText().toString());
         assertEquals("5", ((TextView) a.findViewById(R.id.phraiseNum)).getText().toString());
+    }
+
+    @Test
+    public void theEndpointFollowsSysCodeThenType() {
+        // sysCode paper, gov and ask win over type; type ARTICLE asks the public-information call.
+        String[][] cases = {{"20001", "paper"}, {"30001", "gov"}, {"40001", "ask"}, {"50001", ""}};
+        for (String[] c : cases) {
+            NewsDetailActivity a = Screens.open("/detail/common", article(c[0], c[1], "ARTICLE"), NewsDetailActivity.class).get();
+            Screens.waitFor(() -> loaded(a) != null);
+            assertTrue(loaded(a), loaded(a).endsWith("/detail/page/" + c[0] + "?fontsize=3"));
+        }
+    }
+
+    @Test
+    public void anOfflineArticleToastsAndCloses() {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10005", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(a::isFinishing);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ixvatro.commonsdk.R.id.message);
+        assertEquals("该文章已下线", toast.getText().toString());
+    }
+
+    @Test
+    public void praiseCountsOnceAndIsShownOnTheNextOpen() {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10002", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        View praise = a.findViewById(R.id.phraise);
+        TextView num = a.findViewById(R.id.phraiseNum);
+        assertEquals("", num.getText().toString());
+
+        praise.performClick();
+        Screens.waitFor(() -> "1".equals(num.getText().toString()) && praise.isEnabled());
+        praise.performClick();
+        Screens.waitFor(() -> PraiseHelper.isPraised("10002", "article", ""));
+        assertEquals("1", num.getText().toString());
+
+        NewsDetailActivity again = Screens.open("/detail/common", article("10002", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> again.mBottombar.isEnabled());
+        assertEquals("1", ((TextView) again.findViewById(R.id.phraiseNum)).getText().toString());
+        assertTrue(((TextView) again.findViewById(R.id.phraiseNum)).isSelected());
+    }
+
+    @Test
+    public void shareFromTheBottomBarCopiesTheArticleLink() {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        a.findViewById(R.id.share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        RecyclerView grid = share.findViewById(com.ixvatro.share.R.id.reyclerview);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        grid.getChildAt(5).performClick();
+
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/detail/page/10001"));
+    }
+
+    @Test
+    public void theMoreMenuChangesTheFontSizeThroughThePageScript() {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        ViewGroup bar = ((BaseToolBarActivity<?>) a).toolBarDelegate.getToolbar();
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_more_font_size).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_font_size_5).performClick();
+        assertEquals("javascript:window.appapi.changeFontSize(5)", loaded(a));
     }
 }

@@ -8,30 +8,42 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import static com.ixvatro.stubserver.StubServer.obj;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 class DetailEndpoints {
     private final JsonObject articles;
 
     DetailEndpoints(StubServer s) {
         articles = s.data.getAsJsonObject("articles");
-        s.route("GET", "/api/v2/articles/detail/{id}", r -> detail(r, r.params.get("id"), "data"));
-        s.route("GET", "/api/v2/articles/info/{id}", r -> detail(r, r.params.get("id"), "data"));
-        s.route("GET", "/api/asks/detail/{id}", r -> detail(r, r.params.get("id"), "data"));
-        s.route("GET", "/api/zwgk/publicInfoDetail", r -> detail(r, r.q("id", ""), "data"));
+        s.route("GET", "/api/v2/articles/detail/{id}", r -> detail(r, r.params.get("id"), "article", "data"));
+        s.route("GET", "/api/v2/articles/info/{id}", r -> detail(r, r.params.get("id"), "gov", "data"));
+        s.route("GET", "/api/asks/detail/{id}", r -> detail(r, r.params.get("id"), "ask", "data"));
+        s.route("GET", "/api/zwgk/publicInfoDetail", r -> detail(r, r.q("id", ""), "public", "data"));
         // The paper endpoint answers in "item".
-        s.route("GET", "/api/v2/paper/detail", r -> detail(r, r.q("articleId", ""), "item"));
+        s.route("GET", "/api/v2/paper/detail", r -> detail(r, r.q("articleId", ""), "paper", "item"));
         s.route("POST", "/api/v2/articles/likeArticleOrNot", r -> praise(r.q("articleId", ""), "likes"));
         s.route("GET", "/api/asks/support/{id}", r -> praise(r.params.get("id"), "zanNum"));
         s.route("GET", "/detail/page/{id}", this::page);
+        s.route("GET", "/detail/image/{name}", r -> image());
     }
 
-    /** The article under its bean's key; an offline one answers code -1, an unknown id 404. */
-    private Object detail(StubServer.Req r, String id, String key) {
+    /**
+     * The article under its bean's key; each endpoint knows only the articles of its kind. An
+     * offline one answers code -1, an unknown id 404.
+     */
+    private Object detail(StubServer.Req r, String id, String kind, String key) {
         JsonObject a = articles.getAsJsonObject(id);
-        if (a == null) {
+        if (a == null || !kind.equals(str(a, "kind"))) {
             return obj("code", 404, "msg", "no article " + id);
         }
         if (a.has("offline") && a.get("offline").getAsBoolean()) {
@@ -87,10 +99,22 @@ class DetailEndpoints {
             return obj("code", 404, "msg", "no article");
         }
         int size = Math.max(1, Math.min(5, r.qInt("fontsize", 3)));
-        return new StubServer.Html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(a, "title")
+        return new StubServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(a, "title")
                 + "</title></head><body style=\"font-size:" + (12 + 2 * size) + "px\"><h1>" + str(a, "title")
                 + "</h1><p>" + str(a, "source") + " " + str(a, "date") + "</p>"
-                + (a.has("content") ? str(a, "content") : "<p>" + str(a, "description") + "</p>") + "</body></html>");
+                + (a.has("content") ? str(a, "content") : "<p>" + str(a, "description") + "</p>") + "</body></html>").getBytes(UTF_8));
+    }
+
+    /** A plain grey placeholder picture for every image url of the articles. */
+    private static Object image() throws IOException {
+        BufferedImage img = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new StubServer.Raw("image/png", out.toByteArray());
     }
 
     private static String str(JsonObject o, String key) {

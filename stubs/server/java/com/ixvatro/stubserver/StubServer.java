@@ -58,12 +58,14 @@ public class StubServer {
         }
     }
 
-    /** A page answered as HTML rather than JSON. */
-    static class Html {
-        final String text;
+    /** An answer sent as it is (a page, an image) rather than as JSON. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
 
-        Html(String text) {
-            this.text = text;
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -140,9 +142,9 @@ public class StubServer {
             status = 500;
             out = obj("code", 500, "msg", String.valueOf(e));
         }
-        boolean html = out instanceof Html;
-        byte[] bytes = (html ? ((Html) out).text : GSON.toJson(out)).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean raw = out instanceof Raw;
+        byte[] bytes = raw ? ((Raw) out).bytes : GSON.toJson(out).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw ? ((Raw) out).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
