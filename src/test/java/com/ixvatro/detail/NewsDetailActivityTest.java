@@ -57,7 +57,7 @@ public class NewsDetailActivityTest {
 
         assertTrue(loaded(a), loaded(a).matches("http://127\\.0\\.0\\.1:\\d+/detail/page/10001\\?fontsize=3"));
         assertTrue(a.mBottombar.isEnabled());
-        assertEquals("2", ((TextView) a.findViewById(R.id.commentnum)).getText().toString());
+        assertEquals("12", ((TextView) a.findViewById(R.id.commentnum)).getText().toString());
         assertEquals("5", ((TextView) a.findViewById(R.id.phraiseNum)).getText().toString());
     }
 

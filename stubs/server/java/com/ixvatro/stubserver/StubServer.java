@@ -80,6 +80,7 @@ public class StubServer {
         this.data = data;
         new NewsEndpoints(this);
         new DetailEndpoints(this);
+        new CommentEndpoints(this);
         new MessageEndpoints(this);
     }
 

@@ -1,5 +1,6 @@
 package com.ixvatro.comment.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/comment/provider")
 public class CommentProvider implements CommentRouterProvider
 {
 

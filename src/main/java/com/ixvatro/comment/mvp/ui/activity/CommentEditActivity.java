@@ -1,5 +1,6 @@
 package com.ixvatro.comment.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,6 +58,7 @@ import java.util.regex.Pattern;
 import zenmero.premission.PermissionCallback;
 import zenmero.premission.PermissionsUtils;
 
+@Route(path = "/comment/edit")
 public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> implements CommentEditContract.View,View.OnClickListener {
 
     private View mCancel_view;
@@ -179,6 +181,12 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
         mSave.setOnClickListener(this);
         mCancel.setOnClickListener(this);
         mCancel_view.setOnClickListener(this);
+        mAdd_pic.setOnClickListener(this);
+        mAdd_video.setOnClickListener(this);
+        mDelete_img.setOnClickListener(this);
+        mDelete_video.setOnClickListener(this);
+        mVoiceLay.setOnClickListener(this);
+        mVoiceLay2.setOnClickListener(this);
         // The length filter is installed after the prefilled text at 137 was placed, so it caps
         // later typing and every later setText at COUNT (300) characters, but not the text passed
         // in by the Intent.

@@ -1,5 +1,6 @@
 package com.ixvatro.comment.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.ixvatro.share.ShareParams;
 /**
  * 全部评论
  */
+@Route(path = "/comment/list")
 public class CommentListActivity extends BaseToolBarActivity<CommentListPresenter> implements CommentListContract.View, SimpleRecyclerListener{
 
 

@@ -1,5 +1,6 @@
 package com.ixvatro.comment.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.ixvatro.comment.R;
 import com.ixvatro.comment.mvp.ui.fragment.MyCommentFragment;
 import com.ixvatro.commonview.base.BaseSwipeBackActivity;
 
+@Route(path = "/comment/my_comment")
 public class MyCommentActivity extends BaseSwipeBackActivity implements View.OnClickListener,RadioGroup.OnCheckedChangeListener,ViewPager.OnPageChangeListener {
     private ImageView mBack;
     private RadioGroup mRadioGroup;
