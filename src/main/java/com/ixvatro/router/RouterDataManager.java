@@ -34,8 +34,7 @@ public class RouterDataManager {
 
     /**
      * Must run after ARouter.init, because each provider is fetched through ARouter navigation.
-     * Only mine, news, detail and comment are looked up here. The user, video and music fields
-     * stay null, so their do*Method calls return null.
+     * The user field stays null, so its do*Method calls return null.
      */
     protected static void init(Application app, boolean isDebug) {
         mApp = app;
@@ -43,6 +42,8 @@ public class RouterDataManager {
         newsRouterProvider = (NewsRouterProvider) ARouter.getInstance().build( RouterHelper.NEWS_PROVIDER).navigation();
         detailRouterProvider = (DetailRouterProvider) ARouter.getInstance().build( RouterHelper.DETAIL_PROVIDER).navigation();
         commentRouterProvider = (CommentRouterProvider) ARouter.getInstance().build( RouterHelper.COMMENT_PROVIDER).navigation();
+        videoRouterProvider = (VideoRouterProvider) ARouter.getInstance().build(RouterHelper.VIDEO_PROVIDER).navigation();
+        musicRouterProvider = (MusicRouterProvider) ARouter.getInstance().build(RouterHelper.MUSIC_PROVIDER).navigation();
     }
 
 

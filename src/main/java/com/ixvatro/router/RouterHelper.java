@@ -245,6 +245,12 @@ public class RouterHelper {
 
     public static final String COMMENT_PROVIDER = COMMENT + "/provider";
 
+    /**
+     * 视频、音频模块服务
+     */
+    public static final String VIDEO_PROVIDER = "/video/provider";
+    public static final String MUSIC_PROVIDER = "/music/provider";
+
 
 
 

@@ -94,7 +94,7 @@ class CommentEndpoints {
         JsonObject c = obj("id", String.valueOf(++lastId), "articleId", str(b, "articleId"), "sysCode", str(b, "sysCode"),
                 "categoryId", str(b, "categoryId"), "content", str(b, "content"), "username", str(b, "userName"),
                 "userIcon", str(b, "userIcon"), "userOpenId", str(b, "userOpenId"), "likes", 0,
-                "date", OffsetDateTime.now(ZoneOffset.UTC).format(UTC));
+                "date", OffsetDateTime.now(ZoneOffset.UTC).format(UTC), "at", System.currentTimeMillis());
         for (JsonObject p : comments) {
             if (!str(b, "replyCommentId").isEmpty() && str(p, "id").equals(str(b, "replyCommentId"))) {
                 JsonObject parent = p.deepCopy();
@@ -104,6 +104,17 @@ class CommentEndpoints {
         }
         comments.add(c);
         return obj("code", 0, "msg", "", "data", c);
+    }
+
+    /** An article's comments, oldest first (the live room's chat). */
+    synchronized List<JsonObject> of(String articleId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : comments) {
+            if (articleId.equals(str(c, "articleId"))) {
+                out.add(c.deepCopy());
+            }
+        }
+        return out;
     }
 
     private static String str(JsonObject o, String key) {

@@ -80,7 +80,7 @@ public class StubServer {
         this.data = data;
         new NewsEndpoints(this);
         new DetailEndpoints(this);
-        new CommentEndpoints(this);
+        new LiveEndpoints(this, new CommentEndpoints(this));
         new MessageEndpoints(this);
     }
 

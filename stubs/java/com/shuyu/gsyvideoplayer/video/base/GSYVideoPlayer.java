@@ -127,6 +127,17 @@ public abstract class GSYVideoPlayer extends FrameLayout {
         }
     }
 
+    public int getCurrentState() {
+        return state;
+    }
+
+    public void onVideoResume() {
+        if (state == STATE_PAUSE) {
+            state = STATE_PREPARING;
+            changeUiToPreparingShow();
+        }
+    }
+
     public void onAutoCompletion() {
         state = STATE_AUTO_COMPLETE;
         changeUiToCompleteShow();

@@ -1,5 +1,6 @@
 package com.ixvatro.live.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,6 +49,7 @@ import java.util.HashMap;
 /**
  * 直播详情页面
  */
+@Route(path = "/live/live_detail")
 public class LiveRoomActivity extends BaseSwipeBackActivity<LiveRoomPresenter>
         implements LiveRoomContract.View {
     private RelativeLayout mToolbar;

@@ -1,0 +1,173 @@
+package com.ixvatro.live;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
+import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
+import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
+import com.ixvatro.live.bean.LiveRoomData;
+import com.ixvatro.live.mvp.ui.activity.LiveRoomActivity;
+import com.ixvatro.live.mvp.ui.activity.VideoActivity;
+import com.ixvatro.live.player.LivePlayerView;
+import com.ixvatro.router.RouterDataManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    private static ActivityController<LiveRoomActivity> open(String id) {
+        Bundle b = new Bundle();
+        b.putString("articleId", id);
+        b.putString("sysCode", "live");
+        return Screens.open("/live/live_detail", b, LiveRoomActivity.class);
+    }
+
+    private static SimpleRecyclerView list(LiveRoomActivity a, int tab) {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        Fragment f = (Fragment) pager.getAdapter().instantiateItem(pager, tab);
+        return f.getView().findViewById(R.id.simpleRecyclerView);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<LiveRoomData> data(SimpleRecyclerView list) {
+        return (List<LiveRoomData>) list.getAdapter().getData();
+    }
+
+    private static RecyclerView laidOut(SimpleRecyclerView list) {
+        RecyclerView rv = list.getRecyclerView();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    @Test
+    public void theLiveRoomPagesPollsAndEndsWhenTheRoomEnds() {
+        LiveRoomActivity a = open("60001").get();
+        Screens.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter() != null);
+        assertEquals("冰雪大世界开园直播", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        assertEquals("阅读量5200", ((TextView) a.findViewById(R.id.hits)).getText().toString());
+        assertEquals("2", a.getStatus());
+
+        SimpleRecyclerView posts = list(a, 0);
+        Screens.waitFor(() -> data(posts).size() == 20);
+        assertTrue(data(posts).get(0).isTop());
+        assertEquals("121", data(posts).get(1).getId());
+        ((com.ixvatro.commonview.widget.recycler.SimpleRecyclerListener) a.getSupportFragmentManager().getFragments().get(0))
+                .loadMoreDataFromNet();
+        Screens.waitFor(() -> data(posts).size() == 22);
+
+        // The first poll, 10 s later, brings the host's new post; the second finds the room ended.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Screens.waitFor(() -> "200".equals(data(posts).get(1).getId()));
+        assertTrue(data(posts).get(0).isTop());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Screens.waitFor(() -> "3".equals(a.getStatus()));
+        FrameLayout video = a.findViewById(R.id.videoContainer);
+        assertEquals(1, video.getChildCount());
+
+        // Ended: the chat's next poll (30 s) finds it too, and no poll is pending any more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void theChatShowsTheRoomsCommentsAndAppendsANewOne() {
+        LiveRoomActivity a = open("60001").get();
+        Screens.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter() != null);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        SimpleRecyclerView chat = list(a, 1);
+        Screens.waitFor(() -> data(chat).size() == 2);
+        assertEquals("太美了！", data(chat).get(0).getContent());
+        assertEquals("雪乡游客", data(chat).get(0).getUsername());
+
+        // What the comment editor answers goes to the end of the chat.
+        ((com.ixvatro.live.mvp.ui.fragment.ChatRoomFragment) a.getSupportFragmentManager().getFragments().get(1))
+                .appendTmpData("{\"content\":\"我也来了\",\"username\":\"我\",\"imageUrls\":[\"http://127.0.0.1/a.png\"]}");
+        assertEquals("我也来了", data(chat).get(2).getContent());
+        assertEquals("http://127.0.0.1/a.png", data(chat).get(2).getImage());
+    }
+
+    @Test
+    public void aVideoPostPlaysOnTheVideoPageAndPausesWithIt() {
+        LiveRoomActivity a = open("60001").get();
+        SimpleRecyclerView posts = list(a, 0);
+        Screens.waitFor(() -> data(posts).size() == 20);
+        int row = 0;
+        while (!"119".equals(data(posts).get(row).getId())) {
+            row++;
+        }
+        laidOut(posts).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.image).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2048", intent.getStringExtra(VideoActivity.SIZE));
+
+        ActivityController<VideoActivity> page = Robolectric.buildActivity(VideoActivity.class, intent).setup();
+        ViewGroup box = page.get().findViewById(R.id.fl_video);
+        LivePlayerView player = (LivePlayerView) box.getChildAt(0);
+        assertTrue(player.getUrl().endsWith("/detail/video/119.mp4"));
+        assertEquals(true, RouterDataManager.doVideoMethod(page.get(), "isMultiPlaying", null));
+        page.pause().stop();
+        assertEquals(false, RouterDataManager.doVideoMethod(page.get(), "isMultiPlaying", null));
+        page.restart().start().resume();
+        assertEquals(true, RouterDataManager.doVideoMethod(page.get(), "isMultiPlaying", null));
+        page.pause().stop().destroy();
+        assertEquals(0, box.getChildCount());
+    }
+
+    @Test
+    public void theProvidersAnswerWithoutAPlayerAndARoomStops() {
+        RouterDataManager.doVideoMethod(null, "exit", null);
+        assertEquals(false, RouterDataManager.doVideoMethod(null, "isPlaying", null));
+        assertEquals(false, RouterDataManager.doVideoMethod(null, "isMultiPlaying", null));
+        RouterDataManager.doVideoMethod(null, "onPause", null);
+        RouterDataManager.doMusicMethod(null, "stopLiveAudio", null);
+
+        ActivityController<LiveRoomActivity> room = open("60001");
+        room.pause().stop().destroy();
+        assertTrue(room.get().isDestroyed());
+    }
+
+    @Test
+    public void anEndedVideoLiveShowsItsPlaybackAndAnOfflineOneCloses() {
+        LiveRoomActivity ended = open("60002").get();
+        FrameLayout video = ended.findViewById(R.id.videoContainer);
+        Screens.waitFor(() -> video.getChildCount() == 1);
+        assertTrue(((LivePlayerView) video.getChildAt(0)).getUrl().endsWith("60002.mp4"));
+
+        LiveRoomActivity offline = open("60003").get();
+        Screens.waitFor(offline::isFinishing);
+    }
+}
