@@ -3,6 +3,9 @@ package com.ixvatro.detail;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvatro.commonbusiness.NativeBridge;
 import com.ixvatro.commonview.base.BaseToolBarActivity;
 import com.ixvatro.commonview.widget.PDWebView;
 import com.ixvatro.detail.manager.PraiseHelper;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -125,5 +130,28 @@ public class NewsDetailActivityTest {
         ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_more_font_size).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_font_size_5).performClick();
         assertEquals("javascript:window.appapi.changeFontSize(5)", loaded(a));
+    }
+
+    @Test
+    public void thePageBridgeRunsTheHandlersItNames() throws Exception {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        PDWebView web = a.findViewById(R.id.webView);
+        NativeBridge bridge = (NativeBridge) shadowOf((WebView) web.getView()).getJavascriptInterface("Android");
+        bridge.invoke("loadPhraiseData", "");
+        Screens.waitFor(() -> loaded(a).startsWith("javascript:window.appapi.loadPhraiseData("));
+        bridge.invoke("loadNetState", "");
+        Screens.waitFor(() -> loaded(a).startsWith("javascript:window.appapi.loadNetState("));
+    }
+
+    @Test
+    public void onAVideoArticleMobileDataTellsThePage() {
+        NewsDetailActivity a = Screens.open("/detail/common", article("10003", "article", "video"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Screens.waitFor(() -> "javascript:window.appapi.changeNetwork()".equals(loaded(a)));
     }
 }
