@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +81,18 @@ public class InternalWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, error.getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backWalksTheWebHistoryBeforeClosing() {
+        InternalWebViewActivity a = Screens.open("/detail/link", link(false), InternalWebViewActivity.class).get();
+        shadowOf(web(a)).pushEntryToHistory(URL);
+        shadowOf(web(a)).pushEntryToHistory("https://www.hlj.gov.cn/c116056/202412/10002.shtml");
+
+        a.onBackPressed();
+        assertEquals(1, shadowOf(web(a)).getGoBackInvocations());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 }
