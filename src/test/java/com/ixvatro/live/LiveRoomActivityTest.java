@@ -148,16 +148,23 @@ public class LiveRoomActivityTest {
     }
 
     @Test
-    public void theProvidersAnswerWithoutAPlayerAndARoomStops() {
+    public void theProvidersAnswerWithoutAPlayerAndPollingEndsWithTheScreen() {
         RouterDataManager.doVideoMethod(null, "exit", null);
         assertEquals(false, RouterDataManager.doVideoMethod(null, "isPlaying", null));
         assertEquals(false, RouterDataManager.doVideoMethod(null, "isMultiPlaying", null));
         RouterDataManager.doVideoMethod(null, "onPause", null);
         RouterDataManager.doMusicMethod(null, "stopLiveAudio", null);
 
-        ActivityController<LiveRoomActivity> room = open("60001");
+        // A room still live polls until its screen goes.
+        ActivityController<LiveRoomActivity> room = open("60004");
+        Screens.waitFor(() -> ((ViewPager) room.get().findViewById(R.id.viewPager)).getAdapter() != null
+                && list(room.get(), 1).getAdapter().getEmptyViewCount() == 1);
+        long settled = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
         room.pause().stop().destroy();
-        assertTrue(room.get().isDestroyed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
