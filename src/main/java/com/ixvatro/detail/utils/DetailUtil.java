@@ -11,7 +11,7 @@ import com.ixvatro.detail.bean.ArticleDetailData;
 import com.ixvatro.detail.bean.GovDetailData;
 import com.ixvatro.detail.bean.GovMedia;
 import com.ixvatro.detail.bean.MediaData;
-import com.ixvatro.detail.bean.MediaInfo;
+import com.ixvatro.news.bean.MediaInfo;
 import com.ixvatro.router.RouterDataManager;
 import com.ixvatro.router.callback.RouterDataCallBack;
 import com.ixvatro.share.ShareParams;

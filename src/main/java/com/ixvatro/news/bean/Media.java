@@ -3,8 +3,6 @@ package com.ixvatro.news.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixvatro.detail.bean.MediaInfo;
-
 import java.util.ArrayList;
 
 public class Media implements Parcelable {

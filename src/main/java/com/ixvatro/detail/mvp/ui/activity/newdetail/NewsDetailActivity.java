@@ -45,7 +45,7 @@ import com.ixvatro.detail.R;
 import com.ixvatro.detail.app.DetailConstans;
 import com.ixvatro.detail.bean.ArticleDetailData;
 import com.ixvatro.detail.bean.MediaData;
-import com.ixvatro.detail.bean.MediaInfo;
+import com.ixvatro.news.bean.MediaInfo;
 import com.ixvatro.detail.di.component.DaggerBaseDetailComponent;
 import com.ixvatro.detail.mvp.presenter.BaseDetailPresenter;
 import com.ixvatro.detail.mvp.ui.activity.BaseDetailActivity;

@@ -1,11 +1,10 @@
-package com.ixvatro.detail.bean;
+package com.ixvatro.news.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One playable or viewable file of a media item: url, encoding and size in bytes. The detail
- * beans set the size from text, the news beans from a number.
+ * One playable resource of a Media: its address, encoding and size in bytes.
  */
 public class MediaInfo implements Parcelable {
     private String url;
@@ -41,23 +40,15 @@ public class MediaInfo implements Parcelable {
         this.url = url;
     }
 
-    public String getEnctype() {
-        return enctype;
-    }
-
     public void setEnctype(String enctype) {
         this.enctype = enctype;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public void setSize(long size) {
         this.size = size;
     }
 
-    /** Text that is not a number leaves the size at 0. */
+    /** The detail beans give the size as text; text that is not a number leaves it 0. */
     public void setSize(String size) {
         try {
             this.size = Long.parseLong(size.trim());
