@@ -64,14 +64,14 @@ public class DetailProviderTest {
         assertEquals(NewsDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("10001", opened.getStringExtra("articleId"));
 
-        HashMap<String, Object> article = params("articleId", "10001", "sysCode", "article");
+        HashMap<String, Object> article = params("articleId", "10006", "sysCode", "article");
         assertEquals(false, RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "isPraise", article));
         RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "praise",
-                params("articleId", "10001", "sysCode", "article", "type", "common", "num", 5, "callBack", into(answers)));
+                params("articleId", "10006", "sysCode", "article", "type", "common", "num", 9, "callBack", into(answers)));
         Screens.waitFor(() -> answers.size() == 2
                 && (boolean) RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "isPraise", article));
         assertTrue(answers.get(1) instanceof BaseResult);
-        assertEquals(6, RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "getPraiseNum", article));
+        assertEquals(10, RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "getPraiseNum", article));
 
         RouterDataManager.doDetailMethod(RuntimeEnvironment.getApplication(), "getDetail",
                 params("articleId", "99999", "callBack", into(answers)));
