@@ -14,6 +14,7 @@ import com.ixvatro.comment.bean.CommentData;
 import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
+import com.ixvatro.share.ShareDialog;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,6 +73,9 @@ public class CommentListActivityTest {
         assertEquals("全省前三季度经济运行稳中向好", ((TextView) header.findViewById(R.id.title)).getText().toString());
         assertEquals("(12)", ((TextView) header.findViewById(R.id.count)).getText().toString());
         assertEquals("加油龙江！", adapter(a).getData().get(0).getContent());
+        a.findViewById(R.id.commentBottomBar).findViewById(R.id.share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         a.loadMoreDataFromNet();
         Screens.waitFor(() -> adapter(a).getData().size() == 12);
