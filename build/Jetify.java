@@ -13,17 +13,23 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step: ARouter 1.5.2 and Picasso 2.71828 were built against the support library; Gradle's
- * Jetifier maps them to androidx. This does the same for the classes under the given folders (class references and the
+ * Build step: ARouter 1.5.2, Picasso 2.71828 and AndPermission 1.1.2 were built against the support
+ * library; Gradle's Jetifier maps them to androidx. This does the same for the classes under the given
+ * folders (class references and the
  * class-name strings ARouter compares against).
  */
 public class Jetify {
-    static final Map<String, String> TYPES = Map.of(
-            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
-            "android/support/annotation/NonNull", "androidx/annotation/NonNull",
-            "android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface");
+    static final Map<String, String> TYPES = Map.ofEntries(
+            Map.entry("android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"),
+            Map.entry("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+            Map.entry("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"),
+            Map.entry("android/support/annotation/NonNull", "androidx/annotation/NonNull"),
+            Map.entry("android/support/media/ExifInterface", "androidx/exifinterface/media/ExifInterface"),
+            Map.entry("android/support/v4/app/AppOpsManagerCompat", "androidx/core/app/AppOpsManagerCompat"),
+            Map.entry("android/support/v4/app/FragmentActivity", "androidx/fragment/app/FragmentActivity"),
+            Map.entry("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+            Map.entry("android/support/v7/app/AlertDialog", "androidx/appcompat/app/AlertDialog"),
+            Map.entry("android/support/v7/app/AlertDialog$Builder", "androidx/appcompat/app/AlertDialog$Builder"));
 
     public static void main(String[] args) throws IOException {
         Remapper remapper = new Remapper() {

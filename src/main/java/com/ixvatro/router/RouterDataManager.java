@@ -35,8 +35,7 @@ public class RouterDataManager {
 
     /**
      * Must run after ARouter.init, because each provider is fetched through ARouter navigation.
-     * Only mine, news, user, detail and comment are looked up here. The video and music fields
-     * stay null, so their do*Method calls return null.
+     * Every module's provider is looked up here.
      */
     protected static void init(Application app, boolean isDebug) {
         mApp = app;
@@ -45,6 +44,8 @@ public class RouterDataManager {
         userRouterProvider = (UserRouterProvider) ARouter.getInstance().build(RouterHelper.USER_PROVIDER).navigation();
         detailRouterProvider = (DetailRouterProvider) ARouter.getInstance().build( RouterHelper.DETAIL_PROVIDER).navigation();
         commentRouterProvider = (CommentRouterProvider) ARouter.getInstance().build( RouterHelper.COMMENT_PROVIDER).navigation();
+        videoRouterProvider = (VideoRouterProvider) ARouter.getInstance().build(RouterHelper.VIDEO_PROVIDER).navigation();
+        musicRouterProvider = (MusicRouterProvider) ARouter.getInstance().build(RouterHelper.MUSIC_PROVIDER).navigation();
     }
 
 

@@ -80,7 +80,7 @@ public class MineEndpoints {
         apk[1] = 'K';
         apk[2] = 3;
         apk[3] = 4;
-        return apk;
+        return new StubServer.Raw("application/octet-stream", apk);
     }
 
     private synchronized Object charVerify(StubServer.Req req) {

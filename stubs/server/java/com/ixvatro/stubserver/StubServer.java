@@ -58,6 +58,17 @@ public class StubServer {
         }
     }
 
+    /** An answer sent as it is (a page, an image) rather than as JSON. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final JsonObject data;
@@ -68,6 +79,8 @@ public class StubServer {
     StubServer(JsonObject data) {
         this.data = data;
         new NewsEndpoints(this);
+        new DetailEndpoints(this);
+        new LiveEndpoints(this, new CommentEndpoints(this));
         new MessageEndpoints(this);
         new UserEndpoints(this);
         new MineEndpoints(this);
@@ -137,9 +150,9 @@ public class StubServer {
             status = 500;
             out = obj("code", 500, "msg", String.valueOf(e));
         }
-        boolean file = out instanceof byte[];
-        byte[] bytes = file ? (byte[]) out : GSON.toJson(out).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
+        boolean raw = out instanceof Raw;
+        byte[] bytes = raw ? ((Raw) out).bytes : GSON.toJson(out).getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw ? ((Raw) out).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

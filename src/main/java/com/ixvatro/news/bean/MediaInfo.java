@@ -48,6 +48,15 @@ public class MediaInfo implements Parcelable {
         this.size = size;
     }
 
+    /** The detail beans give the size as text; text that is not a number leaves it 0. */
+    public void setSize(String size) {
+        try {
+            this.size = Long.parseLong(size.trim());
+        } catch (RuntimeException e) {
+            this.size = 0;
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;
