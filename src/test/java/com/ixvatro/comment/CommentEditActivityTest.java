@@ -12,9 +12,15 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixvatro.comment.bean.CommentData;
+import com.ixvatro.comment.common.CommentApiService;
 import com.ixvatro.comment.mvp.ui.activity.CommentEditActivity;
+import com.ixvatro.commonbusiness.SingleMMKV;
+import com.ixvatro.commonsdk.http.Api;
+import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Looping;
 import com.ixvatro.host.Screens;
+import com.ixvatro.usercenter.mvp.ui.activity.PassWordLoginActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
@@ -69,6 +75,46 @@ public class CommentEditActivityTest {
         assertEquals("冰雪季 来了", sent.getContent());
         assertEquals("10002", sent.getArticleId());
         assertEquals(a.getString(R.string.text_submit_comment_success), toast());
+    }
+
+    @Test
+    public void loggedOutTheCommentBoxLogsInFirstThenTheEditorSendsUnderTheUsersName() {
+        SingleMMKV.INSTANCE.getMmkvEncrypted().clearAll();
+        Bundle b = new Bundle();
+        b.putString("articleId", "10002");
+        b.putString("sysCode", "article");
+        b.putString("type", "common");
+        NewsDetailActivity detail = Screens.open("/detail/common", b, NewsDetailActivity.class).get();
+        Screens.waitFor(() -> detail.mBottombar.isEnabled());
+        detail.findViewById(com.ixvatro.detail.R.id.commentlay).performClick();
+        ShadowActivity.IntentForResult toLogin = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(PassWordLoginActivity.class.getName(), toLogin.intent.getComponent().getClassName());
+        PassWordLoginActivity login = Robolectric.buildActivity(PassWordLoginActivity.class, toLogin.intent).setup().get();
+        ((EditText) login.findViewById(com.ixvatro.usercenter.R.id.phone)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ixvatro.usercenter.R.id.password)).setText("Zs123456");
+        login.<android.widget.CheckBox>findViewById(com.ixvatro.usercenter.R.id.cb_agree).setChecked(true);
+        login.findViewById(com.ixvatro.usercenter.R.id.commeit).performClick();
+        Looping.until(login::isFinishing);
+        shadowOf(detail).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        ShadowActivity.IntentForResult toEditor = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(CommentEditActivity.class.getName(), toEditor.intent.getComponent().getClassName());
+        assertEquals(2000, toEditor.requestCode);
+        assertEquals("10002", toEditor.intent.getStringExtra("articleId"));
+        assertEquals("article", toEditor.intent.getStringExtra("sysCode"));
+        // Logged in now, the comment box opens the editor at once.
+        detail.findViewById(com.ixvatro.detail.R.id.commentlay).performClick();
+        assertEquals(CommentEditActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        CommentEditActivity editor = Robolectric.buildActivity(CommentEditActivity.class, toEditor.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.edit)).setText("登录后评论");
+        editor.findViewById(R.id.save).performClick();
+        Screens.waitFor(editor::isFinishing);
+        SingleMMKV.INSTANCE.getMmkvEncrypted().clearAll();
+        CommentData newest = Api.getDefault(CommentApiService.class).getCommentList("article", "10002", "1", "").blockingFirst().getData().get(0);
+        assertEquals("登录后评论", newest.getContent());
+        assertEquals("张三", newest.getUserName());
+        assertEquals("8f2c1e7a9b3d4c6e", newest.getUserOpenId());
     }
 
     @Test

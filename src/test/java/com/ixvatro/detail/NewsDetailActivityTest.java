@@ -21,14 +21,22 @@ import com.ixvatro.detail.manager.PraiseHelper;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
+import com.ixvatro.mine.bean.ReadData;
+import com.ixvatro.mine.mvp.ui.activity.HistoryActivity;
+import com.ixvatro.mine.mvp.ui.adapter.HistoryAdapter;
+import com.ixvatro.router.RouterDataManager;
+import com.ixvatro.router.RouterHelper;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +72,23 @@ public class NewsDetailActivityTest {
         assertTrue(a.mBottombar.isEnabled());
         assertEquals("12", ((TextView) a.findViewById(R.id.commentnum)).getText().toString());
         assertEquals("5", ((TextView) a.findViewById(R.id.phraiseNum)).getText().toString());
+    }
+
+    @Test
+    public void thePageTakesMinesFontSizeAndTheArticleIsInMinesHistory() {
+        HashMap<String, Object> size = new HashMap<>();
+        size.put("size", 5);
+        RouterDataManager.doMineMethod(RuntimeEnvironment.getApplication(), "setHtmlFontSize", size);
+        NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> loaded(a) != null);
+        assertTrue(loaded(a), loaded(a).endsWith("/detail/page/10001?fontsize=5"));
+
+        HistoryActivity history = Screens.open(RouterHelper.MINE_READ_HISTORY, null, HistoryActivity.class).get();
+        HistoryAdapter rows = (HistoryAdapter) ((RecyclerView) history.findViewById(com.ixvatro.mine.R.id.historyList)).getAdapter();
+        Screens.waitFor(() -> rows.getData().size() == 2);
+        ReadData read = rows.getData().get(1);
+        assertEquals("10001", read.getArticleId());
+        assertEquals("全省前三季度经济运行稳中向好", read.getTitle());
     }
 
     @Test

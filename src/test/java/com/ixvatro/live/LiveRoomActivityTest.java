@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixvatro.comment.bean.CommentData;
+import com.ixvatro.comment.mvp.ui.activity.CommentEditActivity;
+import com.ixvatro.commonbusiness.SingleMMKV;
+import com.ixvatro.commonview.widget.PDEmptyView;
 import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.host.Backend;
@@ -19,8 +23,12 @@ import com.ixvatro.host.Screens;
 import com.ixvatro.live.bean.LiveRoomData;
 import com.ixvatro.live.mvp.ui.activity.LiveRoomActivity;
 import com.ixvatro.live.mvp.ui.activity.VideoActivity;
+import com.ixvatro.live.mvp.ui.adapter.ChatLeftViewHolder;
+import com.ixvatro.live.mvp.ui.adapter.ChatRightViewHolder;
 import com.ixvatro.live.player.LivePlayerView;
 import com.ixvatro.router.RouterDataManager;
+import com.ixvatro.stubserver.StubServer;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.net.URI;
 
 import java.time.Duration;
 import java.util.List;
@@ -118,6 +130,50 @@ public class LiveRoomActivityTest {
                 .appendTmpData("{\"content\":\"我也来了\",\"username\":\"我\",\"imageUrls\":[\"http://127.0.0.1/a.png\"]}");
         assertEquals("我也来了", data(chat).get(2).getContent());
         assertEquals("http://127.0.0.1/a.png", data(chat).get(2).getImage());
+    }
+
+    @Test
+    public void inTheChatOwnMessagesAreOnTheRightAndATapRepliesThroughTheCommentProvider() {
+        // Logged in as the writer of the room's first chat message.
+        MMKV store = SingleMMKV.INSTANCE.getMmkvEncrypted();
+        store.encode("ticket", "t-1");
+        store.encode("uuid", "u002");
+        LiveRoomActivity a = open("60001").get();
+        Screens.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter() != null);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        SimpleRecyclerView chat = list(a, 1);
+        Screens.waitFor(() -> data(chat).size() == 2);
+        RecyclerView rows = laidOut(chat);
+        assertTrue(rows.findViewHolderForAdapterPosition(0) instanceof ChatRightViewHolder);
+        assertTrue(rows.findViewHolderForAdapterPosition(1) instanceof ChatLeftViewHolder);
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult reply = shadowOf(a).getNextStartedActivityForResult();
+        store.clearAll();
+        assertEquals(CommentEditActivity.class.getName(), reply.intent.getComponent().getClassName());
+        assertEquals(2000, reply.requestCode);
+        assertEquals("60001", reply.intent.getStringExtra("articleId"));
+        assertEquals("51", reply.intent.<CommentData>getParcelableExtra("commentData").getId());
+    }
+
+    @Test
+    public void aRoomThatFailedToLoadRetriesFromItsErrorView() throws Exception {
+        Field field = Backend.class.getDeclaredField("server");
+        field.setAccessible(true);
+        StubServer server = (StubServer) field.get(null);
+        server.stop();
+        LiveRoomActivity a = open("60002").get();
+        PDEmptyView error = a.findViewById(R.id.emptyview);
+        TextView text = (TextView) error.getChildAt(2);
+        try {
+            Screens.waitFor(() -> a.getString(com.ixvatro.commonview.R.string.comv_error_text).equals(text.getText().toString()));
+        } finally {
+            // The backend comes back (its data as at the start) for this retry and the tests after.
+            field.set(null, StubServer.start(URI.create(server.baseUrl()).getPort()));
+        }
+        text.performClick();
+        Screens.waitFor(() -> error.getVisibility() == View.GONE);
+        assertEquals("政府工作报告新闻发布会", ((TextView) a.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
