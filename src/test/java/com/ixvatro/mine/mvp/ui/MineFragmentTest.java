@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixvatro.arms.base.BaseFragment;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.mine.R;
 import com.ixvatro.mine.mvp.ui.activity.AboutUsActivity;
 import com.ixvatro.mine.mvp.ui.activity.FeedBackActivity;
@@ -80,7 +79,6 @@ public class MineFragmentTest {
 
     @Test
     public void loggedInTheTabShowsTheNameAndEachRowOpensItsScreen() throws Exception {
-        Routes.standIn(RouterHelper.DETAIL_LINK);
         SingleMMKV.INSTANCE.getMmkvEncrypted().encode("ticket", "t-1");
         SingleMMKV.INSTANCE.getMmkvEncrypted().encode("userName", "张三");
         controller.pause().resume();

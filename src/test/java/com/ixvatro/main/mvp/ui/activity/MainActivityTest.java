@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonview.widget.tablayout.CommonTabLayout;
+import com.ixvatro.detail.mvp.ui.activity.InternalWebViewActivity;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Looping;
-import com.ixvatro.host.Routes;
 import com.ixvatro.main.R;
 import com.ixvatro.mine.mvp.ui.MineFragment;
 import com.ixvatro.news.mvp.ui.fragment.HomeFragment;
@@ -180,11 +180,11 @@ public class MainActivityTest {
     @Test
     public void aResultNamingARouteOpensIt() throws Exception {
         MainActivity main = App.main().get();
-        Routes.standIn("/detail/link");
         Intent data = new Intent().putExtra("path", "/detail/link")
                 .putExtra("url", "https://www.hlj.gov.cn/hd/").putExtra("showMore", true);
         main.onActivityResult(1000, Activity.RESULT_OK, data);
         Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(InternalWebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("https://www.hlj.gov.cn/hd/", link.getStringExtra("url"));
         assertTrue(link.getBooleanExtra("showMore", false));
     }

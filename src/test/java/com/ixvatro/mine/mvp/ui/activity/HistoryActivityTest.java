@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Looping;
-import com.ixvatro.host.Routes;
 import com.ixvatro.mine.R;
 import com.ixvatro.mine.bean.ReadData;
 import com.ixvatro.mine.mvp.ui.adapter.HistoryAdapter;
@@ -90,11 +90,11 @@ public class HistoryActivityTest {
                 "day 2", "全省前三季度经济运行稳中向好", "冬季冰雪旅游季正式启动", "day 1", "yesterday")));
         assertEquals(0, DataSupport.where("articleId = ?", "too-old").find(ReadData.class).size());
 
-        Routes.standIn("/detail/common");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(history).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(adapter.getData().get(1).getArticleId(), detail.getStringExtra("articleId"));
         assertEquals("", detail.getStringExtra("paperName"));
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
 import com.ixvatro.news.mvp.ui.fragment.ChannelWebViewFagment;
@@ -62,7 +61,6 @@ public class ChannelNewsActivityTest {
         assertEquals("https://www.hlj.gov.cn/zt/", content(intent).getArguments().getString("url"));
         assertEquals(ChannelWebViewFagment.class, content(intent).getClass());
 
-        Routes.standIn("/detail/link");
         assertEquals("https://www.hlj.gov.cn/hd/", jump("{\"type\":\"1\",\"redirectUrl\":\"https://www.hlj.gov.cn/hd/\"}").getStringExtra("url"));
     }
 }

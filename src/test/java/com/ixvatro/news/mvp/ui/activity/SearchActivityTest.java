@@ -8,7 +8,6 @@ import com.ixvatro.commonsdk.utils.FileCache;
 import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.SearchItem;
@@ -36,9 +35,8 @@ public class SearchActivityTest {
 
     private SearchActivity search;
 
-    private SearchActivity open() throws ReflectiveOperationException {
+    private SearchActivity open() {
         MainActivity main = App.main().get();
-        Routes.standIn("/detail/link");
         RouterHelper.open(main, "/news/search");
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();

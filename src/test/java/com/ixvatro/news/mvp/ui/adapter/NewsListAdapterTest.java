@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.ixvatro.commonview.widget.recycler.basequick.viewholder.BaseViewHolder;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.newback.NewsResult;
 
@@ -33,7 +32,6 @@ public class NewsListAdapterTest {
     @Test
     public void bannerAndPublicArticleRowsBindListItems() throws Exception {
         App.splash();
-        Routes.standIn("/detail/link");
         Application app = RuntimeEnvironment.getApplication();
         NewsListAdapter adapter = new NewsListAdapter(app);
         adapter.setNewsGroups(new Gson().fromJson("{\"page\":1,\"rows\":10,\"total\":2,\"results\":["

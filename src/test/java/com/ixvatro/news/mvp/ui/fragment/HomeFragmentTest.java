@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixvatro.commonview.widget.PDWebView;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.newback.NewsItem;
@@ -43,9 +42,8 @@ public class HomeFragmentTest {
     static ViewPager pager;
 
     /** The main screen with the home tab's channels in its pager. */
-    static void start() throws ReflectiveOperationException {
+    static void start() {
         main = App.main().get();
-        Routes.standIn("/detail/link");
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         pager = home.getView().findViewById(R.id.viewPager);
         App.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);

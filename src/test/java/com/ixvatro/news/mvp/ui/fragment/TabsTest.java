@@ -12,7 +12,6 @@ import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.commonview.widget.tablayout.CommonTabLayout;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Routes;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.message.mvp.ui.activity.ProvinceAllMessageActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
@@ -44,9 +43,8 @@ public class TabsTest {
 
     private MainActivity main;
 
-    private <T> T tab(int position, String tag) throws ReflectiveOperationException {
+    private <T> T tab(int position, String tag) {
         main = App.main().get();
-        Routes.standIn("/detail/link");
         ((CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getChildAt(position).performClick();
         App.until(() -> true);
         @SuppressWarnings("unchecked")

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Looping;
-import com.ixvatro.host.Routes;
-import com.ixvatro.router.RouterHelper;
 import com.ixvatro.usercenter.R;
 import com.ixvatro.usercenter.common.UserApiService;
 import com.ixvatro.commonsdk.http.Api;
@@ -36,7 +34,6 @@ public class MyCollectionActivityTest {
 
     @Test
     public void theListOpensArticlesAndALongPressDeletesOnTheServer() throws Exception {
-        Routes.standIn(RouterHelper.DETAIL_LINK);
         String uuid = "8f2c1e7a9b3d4c6e";
         SingleMMKV.INSTANCE.getMmkvEncrypted().encode("uuid", uuid);
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();

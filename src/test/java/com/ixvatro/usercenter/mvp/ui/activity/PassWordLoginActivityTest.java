@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Looping;
-import com.ixvatro.host.Routes;
 import com.ixvatro.router.RouterHelper;
 import com.ixvatro.usercenter.R;
 import com.mob.MobSDK;
@@ -110,7 +109,6 @@ public class PassWordLoginActivityTest {
 
     @Test
     public void registerAndForgottenPasswordOpenTheirWebPages() throws Exception {
-        Routes.standIn(RouterHelper.DETAIL_LINK);
         PassWordLoginActivity login = openLogin();
         login.findViewById(R.id.tv_register).performClick();
         assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").contains("apploginfrom"));
