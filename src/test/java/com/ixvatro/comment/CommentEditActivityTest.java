@@ -18,7 +18,6 @@ import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonsdk.http.Api;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
 import com.ixvatro.host.Screens;
 import com.ixvatro.usercenter.mvp.ui.activity.PassWordLoginActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -94,7 +93,7 @@ public class CommentEditActivityTest {
         ((EditText) login.findViewById(com.ixvatro.usercenter.R.id.password)).setText("Zs123456");
         login.<android.widget.CheckBox>findViewById(com.ixvatro.usercenter.R.id.cb_agree).setChecked(true);
         login.findViewById(com.ixvatro.usercenter.R.id.commeit).performClick();
-        Looping.until(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
         shadowOf(detail).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 
         ShadowActivity.IntentForResult toEditor = shadowOf(detail).getNextStartedActivityForResult();

@@ -2,7 +2,6 @@ package com.ixvatro.host;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,26 +55,6 @@ public final class App {
     public static ActivityController<MainActivity> main() {
         Intent next = shadowOf(splash()).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup();
-    }
-
-    /**
-     * Runs the main looper, its clock going on with the real one (posted delays such as a pull to
-     * refresh's run out), until done holds; fails after fifteen seconds.
-     */
-    public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The row at position, the list laid out tall enough to hold every row. */

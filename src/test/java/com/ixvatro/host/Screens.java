@@ -39,13 +39,13 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper, its clock 20 ms on each turn, until the condition holds (requests run
-     * on other threads), 10 s at most.
+     * Runs the main looper, its clock 50 ms on each turn (posted delays run out), until the
+     * condition holds (requests run on other threads), 15 s at most.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

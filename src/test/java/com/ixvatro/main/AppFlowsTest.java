@@ -21,6 +21,7 @@ import com.ixvatro.detail.mvp.ui.activity.InternalWebViewActivity;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.message.bean.MyCollectItem;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
@@ -74,13 +75,13 @@ public class AppFlowsTest {
         store.encode("user", "lisi");
         store.encode("pwd", "Ls123456");
         ActivityController<MainActivity> main = App.main();
-        App.until(() -> store.decodeString("userName") != null);
+        Screens.waitFor(() -> store.decodeString("userName") != null);
         return main;
     }
 
     private static void tab(MainActivity main, int position) {
         ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getChildAt(position).performClick();
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
     }
 
     private static <T extends Activity> T start(Intent intent, Class<T> expected) {
@@ -94,7 +95,7 @@ public class AppFlowsTest {
         MainActivity main = startLoggedIn().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         ViewPager pager = home.getView().findViewById(com.ixvatro.news.R.id.viewPager);
-        App.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        Screens.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
         HomeFirstNewsFragment first = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof HomeFirstNewsFragment) {
@@ -102,7 +103,7 @@ public class AppFlowsTest {
             }
         }
         NewsListAdapter rows = (NewsListAdapter) first.simpleRecyclerView.getAdapter();
-        App.until(() -> rows.getNewsGroups().size() > 3);
+        Screens.waitFor(() -> rows.getNewsGroups().size() > 3);
         App.item(first.mRecyclerView, 3).performClick();
 
         InternalWebViewActivity page = start(shadowOf(main).getNextStartedActivity(), InternalWebViewActivity.class);
@@ -114,7 +115,7 @@ public class AppFlowsTest {
         int toasts = ShadowToast.shownToastCount();
         page.toolBarDelegate.getToolbar().getChildAt(page.toolBarDelegate.getToolbar().getChildCount() - 1).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_more_collect).performClick();
-        App.until(() -> ShadowToast.shownToastCount() > toasts);
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(page.getString(com.ixvatro.detail.R.string.collect_success), ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.ixvatro.commonsdk.R.id.message)).getText().toString());
 
@@ -122,7 +123,7 @@ public class AppFlowsTest {
         main.findViewById(com.ixvatro.mine.R.id.collect_lay).performClick();
         MyCollectionActivity collection = start(shadowOf(main).getNextStartedActivity(), MyCollectionActivity.class);
         SimpleRecyclerView list = collection.findViewById(com.ixvatro.usercenter.R.id.collectionlist);
-        App.until(() -> list.getAdapter().getData().size() == 1);
+        Screens.waitFor(() -> list.getAdapter().getData().size() == 1);
         MyCollectItem item = (MyCollectItem) list.getAdapter().getData().get(0);
         assertEquals("10001", item.getManuscriptId());
         assertEquals("全省前三季度经济运行稳中向好", item.getArticleName());
@@ -146,7 +147,7 @@ public class AppFlowsTest {
         ((EditText) login.findViewById(com.ixvatro.usercenter.R.id.password)).setText("Zs123456");
         ((CheckBox) login.findViewById(com.ixvatro.usercenter.R.id.cb_agree)).setChecked(true);
         login.findViewById(com.ixvatro.usercenter.R.id.commeit).performClick();
-        App.until(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
 
         shadowOf(main).receiveResult(asked.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         start(shadowOf(main).getNextStartedActivity(), MyCollectionActivity.class);
@@ -161,16 +162,16 @@ public class AppFlowsTest {
         HashMap<String, Object> article = new HashMap<>();
         article.put("articleId", "10006");
         RouterDataManager.doDetailMethod(main, "getDetail", article);
-        App.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         NewsDetailActivity detail = start(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
-        App.until(() -> detail.mBottombar.isEnabled());
+        Screens.waitFor(() -> detail.mBottombar.isEnabled());
 
         detail.findViewById(com.ixvatro.detail.R.id.commentlay).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
         CommentEditActivity edit = start(asked.intent, CommentEditActivity.class);
         ((EditText) edit.findViewById(com.ixvatro.comment.R.id.edit)).setText("三号线通车方便多了");
         edit.findViewById(com.ixvatro.comment.R.id.save).performClick();
-        App.until(edit::isFinishing);
+        Screens.waitFor(edit::isFinishing);
         shadowOf(detail).receiveResult(asked.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         WebView web = (WebView) ((PDWebView) detail.findViewById(com.ixvatro.detail.R.id.webView)).getView();
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:window.appapi.appendComment("));
@@ -178,7 +179,7 @@ public class AppFlowsTest {
         detail.findViewById(com.ixvatro.detail.R.id.comment).performClick();
         CommentListActivity comments = start(shadowOf(detail).getNextStartedActivity(), CommentListActivity.class);
         SimpleRecyclerView list = comments.findViewById(com.ixvatro.comment.R.id.commentlist);
-        App.until(() -> !list.getAdapter().getData().isEmpty());
+        Screens.waitFor(() -> !list.getAdapter().getData().isEmpty());
         List<?> rows = list.getAdapter().getData();
         assertEquals("三号线通车方便多了", ((CommentData) rows.get(0)).getContent());
         assertEquals(store.decodeString("userName"), ((CommentData) rows.get(0)).getUserName());

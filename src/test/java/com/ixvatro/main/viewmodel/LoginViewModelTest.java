@@ -2,7 +2,7 @@ package com.ixvatro.main.viewmodel;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -31,13 +31,13 @@ public class LoginViewModelTest {
         LoginViewModel model = new LoginViewModel(RuntimeEnvironment.getApplication());
 
         model.refreshTicket();
-        Looping.until(() -> store.decodeString("ticket") != null);
+        Screens.waitFor(() -> store.decodeString("ticket") != null);
         assertEquals(32, store.decodeString("ticket").length());
         assertEquals("张三", store.decodeString("userName"));
 
         store.encode("pwd", "changed-elsewhere");
         model.refreshTicket();
-        Looping.until(() -> store.decodeString("pwd") == null);
+        Screens.waitFor(() -> store.decodeString("pwd") == null);
         assertNull(store.decodeString("ticket"));
     }
 }

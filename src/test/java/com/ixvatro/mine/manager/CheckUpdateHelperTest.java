@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvatro.commonsdk.utils.FileCache;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.mine.R;
 import com.ixvatro.mine.mvp.ui.activity.AboutActivity;
 import com.ixvatro.router.RouterDataManager;
@@ -49,7 +49,7 @@ public class CheckUpdateHelperTest {
     }
 
     private static Dialog dialog() {
-        Looping.until(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -74,7 +74,7 @@ public class CheckUpdateHelperTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildIntentService(UpdateService.class, start).create().handleIntent();
-        Looping.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         File apk = new File(FileCache.getApkPath() + "ixvatro-2.0.0.apk");
         assertEquals(204800, apk.length());
@@ -89,7 +89,7 @@ public class CheckUpdateHelperTest {
         installed("2.0.0");
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.version_lay).performClick();
-        Looping.until(() -> ShadowToast.shownToastCount() > 0);
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > 0);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.ixvatro.commonsdk.R.id.message);
         assertEquals("您的客户端版本已是最新版", toast.getText().toString());
         assertNull(ShadowDialog.getLatestDialog());

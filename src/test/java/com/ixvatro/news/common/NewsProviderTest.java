@@ -2,7 +2,7 @@ package com.ixvatro.news.common;
 
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.news.bean.TopChannelDataNew;
 import com.ixvatro.news.manager.TopChannelManager;
 import com.ixvatro.router.RouterDataManager;
@@ -41,7 +41,7 @@ public class NewsProviderTest {
     @Test
     public void theSplashStoresTheChannelsOnce() {
         App.splash();
-        Looping.until(() -> names().size() == 6);
+        Screens.waitFor(() -> names().size() == 6);
         List<String> expected = List.of("推荐", "省政府", "要闻", "政务", "政务公开", "视频");
         assertEquals(expected, names());
         assertEquals("https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1",
@@ -49,7 +49,7 @@ public class NewsProviderTest {
 
         RouterDataManager.doNewsMethod(RuntimeEnvironment.getApplication(), "fetchHomeTopData", null);
         long end = System.currentTimeMillis() + 1500;
-        Looping.until(() -> System.currentTimeMillis() > end);
+        Screens.waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(expected, names());
     }
 }

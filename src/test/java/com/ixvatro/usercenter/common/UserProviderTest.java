@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.router.RouterDataManager;
 import com.ixvatro.router.callback.RouterDataCallBack;
 import com.ixvatro.usercenter.mvp.ui.activity.PassWordLoginActivity;
@@ -93,15 +93,15 @@ public class UserProviderTest {
     public void collectionsAreAddedAndDeletedOnTheServer() {
         store.encode("uuid", "8f2c1e7a9b3d4c6e");
         ask("addCollection", withCallBack("articleId", "10002", "listTitle", "冬季冰雪旅游季正式启动", "link", "/c116056/202412/10002.shtml"));
-        Looping.until(() -> answer[0] != null);
+        Screens.waitFor(() -> answer[0] != null);
         assertEquals("ok:CollectionStateBack(code=200, msg=收藏成功, data=1)", answer[0]);
 
         ask("deleteCollection", withCallBack("articleId", "10002"));
-        Looping.until(() -> answer[0] != null);
+        Screens.waitFor(() -> answer[0] != null);
         assertEquals("ok:CollectionStateBack(code=200, msg=取消收藏成功, data=1)", answer[0]);
 
         ask("deleteCollection", withCallBack("articleId", "10002"));
-        Looping.until(() -> answer[0] != null);
+        Screens.waitFor(() -> answer[0] != null);
         assertEquals("failed:未收藏该稿件", answer[0]);
     }
 
@@ -111,7 +111,7 @@ public class UserProviderTest {
         store.encode("user", "zhangsan");
         store.encode("pwd", "Zs123456");
         ask("handleUserCenterResult", withCallBack("data", "{}"));
-        Looping.until(() -> answer[0] != null);
+        Screens.waitFor(() -> answer[0] != null);
 
         String ticket = store.decodeString("ticket");
         assertEquals(32, ticket.length());
@@ -124,7 +124,7 @@ public class UserProviderTest {
         store.encode("user", "zhangsan");
         store.encode("pwd", "changed-elsewhere");
         ask("handleUserCenterResult", withCallBack("data", "{}"));
-        Looping.until(() -> answer[0] != null);
+        Screens.waitFor(() -> answer[0] != null);
 
         assertEquals("failed:登录失败", answer[0]);
         assertNull(store.decodeString("ticket"));

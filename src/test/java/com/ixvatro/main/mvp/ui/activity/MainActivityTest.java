@@ -14,7 +14,7 @@ import com.ixvatro.commonview.widget.tablayout.CommonTabLayout;
 import com.ixvatro.detail.mvp.ui.activity.InternalWebViewActivity;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.R;
 import com.ixvatro.mine.mvp.ui.MineFragment;
 import com.ixvatro.news.mvp.ui.fragment.HomeFragment;
@@ -86,7 +86,7 @@ public class MainActivityTest {
 
         for (int i = 4; i >= 0; i--) {
             tabs.getChildAt(i).performClick();
-            Looping.until(() -> true);
+            Screens.waitFor(() -> true);
             assertEquals(TAGS.get(i), shown(main));
         }
     }
@@ -96,7 +96,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = App.main();
         tabs(controller.get()).getChildAt(3).performClick();
         controller.recreate();
-        Looping.until(() -> true);
+        Screens.waitFor(() -> true);
         MainActivity main = controller.get();
         assertEquals(3, tabs(main).getCurrentTab());
         assertEquals("service", shown(main));
@@ -107,7 +107,7 @@ public class MainActivityTest {
     public void theHudongWantMessageEventOpensTheHudongTab() {
         MainActivity main = App.main().get();
         EventBus.getDefault().post("", "tag_hudong_want_message");
-        Looping.until(() -> true);
+        Screens.waitFor(() -> true);
         assertEquals(2, tabs(main).getCurrentTab());
         assertEquals("hudong", shown(main));
     }
@@ -143,9 +143,9 @@ public class MainActivityTest {
         store.encode("user", "zhangsan");
         store.encode("pwd", "Zs123456");
         App.main();
-        Looping.until(() -> store.decodeString("ticket") != null);
+        Screens.waitFor(() -> store.decodeString("ticket") != null);
         assertEquals("张三", store.decodeString("userName"));
-        Looping.until(() -> changes.count > 0);
+        Screens.waitFor(() -> changes.count > 0);
         assertEquals(1, changes.count);
         EventBus.getDefault().unregister(changes);
     }
@@ -155,7 +155,7 @@ public class MainActivityTest {
     public void theUpdateCheckRunsTwoSecondsAfterStart() {
         App.main();
         assertNull(ShadowDialog.getLatestDialog());
-        App.until(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(com.ixvatro.mine.R.id.yes) != null);
     }
 

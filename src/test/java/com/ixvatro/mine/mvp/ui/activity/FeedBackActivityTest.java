@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.mine.R;
 import com.ixvatro.stubserver.MineEndpoints;
 import com.squareup.picasso.PicassoProvider;
@@ -45,14 +45,14 @@ public class FeedBackActivityTest {
     private String send() {
         int shown = ShadowToast.shownToastCount();
         feedBack.findViewById(R.id.btn_send).performClick();
-        Looping.until(() -> ShadowToast.shownToastCount() > shown);
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
     }
 
     private String newCaptcha() {
         String old = feedBack.codeKey;
         feedBack.findViewById(R.id.tv_retry).performClick();
-        Looping.until(() -> !feedBack.codeKey.equals(old));
+        Screens.waitFor(() -> !feedBack.codeKey.equals(old));
         return MineEndpoints.captcha(feedBack.codeKey);
     }
 
@@ -61,7 +61,7 @@ public class FeedBackActivityTest {
         // A phone creates the manifest's providers at start; this host only when one is queried.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.ixvatro.main.com.squareup.picasso");
         feedBack = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        Looping.until(() -> !feedBack.codeKey.isEmpty());
+        Screens.waitFor(() -> !feedBack.codeKey.isEmpty());
         assertNotNull(((android.widget.ImageView) feedBack.findViewById(R.id.iv_code)).getDrawable());
 
         type(R.id.edt_input, "希望增加办事进度查询");
@@ -84,7 +84,7 @@ public class FeedBackActivityTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         openGalleryAndPick(photo);
-        Looping.until(() -> feedBack.arr.size() == 2);
+        Screens.waitFor(() -> feedBack.arr.size() == 2);
         assertEquals("photo.png", feedBack.arr.get(0).getFileInfo().getFileName());
 
         type(R.id.edt_input_code, newCaptcha());

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.mine.R;
 import com.ixvatro.mine.bean.ReadData;
 import com.ixvatro.mine.mvp.ui.adapter.HistoryAdapter;
@@ -73,7 +73,7 @@ public class HistoryActivityTest {
         boolean[] saved = new boolean[1];
         DataSupport.saveAllAsync(Arrays.asList(readAt("yesterday", System.currentTimeMillis() - DAY),
                 readAt("too-old", System.currentTimeMillis() - 8 * DAY))).listen(ok -> saved[0] = ok);
-        Looping.until(() -> saved[0]);
+        Screens.waitFor(() -> saved[0]);
         read("10001", "全省前三季度经济运行稳中向好");
         read("10002", "冬季冰雪旅游季正式启动");
         read("10001", "全省前三季度经济运行稳中向好");
@@ -84,7 +84,7 @@ public class HistoryActivityTest {
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.historyList);
         HistoryAdapter adapter = (HistoryAdapter) list.getAdapter();
-        Looping.until(() -> !adapter.getData().isEmpty());
+        Screens.waitFor(() -> !adapter.getData().isEmpty());
         assertTrue(rows(adapter).toString(), rows(adapter).equals(Arrays.asList("day 2", "冬季冰雪旅游季正式启动",
                 "全省前三季度经济运行稳中向好", "day 1", "yesterday")) || rows(adapter).equals(Arrays.asList(
                 "day 2", "全省前三季度经济运行稳中向好", "冬季冰雪旅游季正式启动", "day 1", "yesterday")));
@@ -101,10 +101,10 @@ public class HistoryActivityTest {
         adapter.setEdit();
         adapter.getHashSet().add("yesterday");
         history.findViewById(R.id.deletetv).performClick();
-        Looping.until(() -> adapter.getData().size() == 3);
+        Screens.waitFor(() -> adapter.getData().size() == 3);
         assertEquals(Arrays.asList("day 2"), rows(adapter).subList(0, 1));
 
         history.findViewById(R.id.clear).performClick();
-        Looping.until(() -> adapter.getData().isEmpty());
+        Screens.waitFor(() -> adapter.getData().isEmpty());
     }
 }

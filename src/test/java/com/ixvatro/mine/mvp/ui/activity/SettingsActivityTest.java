@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.mine.R;
 
 import org.junit.BeforeClass;
@@ -45,11 +45,11 @@ public class SettingsActivityTest {
         }
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TextView size = settings.findViewById(R.id.cache_size);
-        Looping.until(() -> size.getText().length() > 0);
+        Screens.waitFor(() -> size.getText().length() > 0);
         assertTrue(size.getText().toString().endsWith("KB"));
 
         settings.findViewById(R.id.clear_lay).performClick();
-        Looping.until(() -> "0M".contentEquals(size.getText()));
+        Screens.waitFor(() -> "0M".contentEquals(size.getText()));
         assertTrue(!cached.exists());
 
         settings.findViewById(R.id.about_lay).performClick();

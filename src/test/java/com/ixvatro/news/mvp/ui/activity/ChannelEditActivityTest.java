@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.TopChannelDataNew;
@@ -42,7 +43,7 @@ public class ChannelEditActivityTest {
         MainActivity main = App.main().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         pager = home.getView().findViewById(R.id.viewPager);
-        App.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        Screens.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
         home.getView().findViewById(R.id.edit).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChannelEditActivity.class.getName(), intent.getComponent().getClassName());
@@ -78,7 +79,7 @@ public class ChannelEditActivityTest {
         App.item(bottom, 0).performClick();
 
         edit.findViewById(R.id.cBack).performClick();
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         assertTrue(edit.isFinishing());
         List<String> expected = List.of("推荐", "省政府", "政务", "视频", "要闻");
         assertEquals(expected, names(TopChannelManager.INSTANCE.getShowTopChannel()));
@@ -93,7 +94,7 @@ public class ChannelEditActivityTest {
         RecyclerView top = edit.findViewById(R.id.top_recycler_view);
         App.item(top, 3).performClick();
         assertTrue(edit.isFinishing());
-        App.until(() -> pager.getCurrentItem() == 3);
+        Screens.waitFor(() -> pager.getCurrentItem() == 3);
         assertEquals("政务", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 }

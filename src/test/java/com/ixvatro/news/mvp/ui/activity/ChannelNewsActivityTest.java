@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
 import com.ixvatro.news.mvp.ui.fragment.ChannelWebViewFagment;
@@ -43,7 +44,7 @@ public class ChannelNewsActivityTest {
 
     private Fragment content(Intent intent) {
         ChannelNewsActivity page = Robolectric.buildActivity(ChannelNewsActivity.class, intent).setup().get();
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         return page.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -54,7 +55,7 @@ public class ChannelNewsActivityTest {
         assertEquals(ChannelNewsActivity.class.getName(), intent.getComponent().getClassName());
         NewsListFragment list = (NewsListFragment) content(intent);
         NewsListAdapter adapter = (NewsListAdapter) list.simpleRecyclerView.getAdapter();
-        App.until(() -> adapter.getNewsGroups().size() == 10);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 10);
         assertEquals("9531985d5d9dc9f81818e811892f902b", adapter.getNewsGroups().get(0).getChannelId());
 
         intent = jump("{\"type\":\"0\",\"categoryName\":\"专题\",\"categoryHref\":\"https://www.hlj.gov.cn/zt/\"}");

@@ -8,6 +8,7 @@ import com.ixvatro.commonsdk.utils.FileCache;
 import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.SearchItem;
@@ -58,10 +59,10 @@ public class SearchActivityTest {
     public void wordsAreSearchedPageByPageAndAResultOpensItsPage() throws Exception {
         search = open();
         type("视频");
-        App.until(() -> rows().size() == 11);
+        Screens.waitFor(() -> rows().size() == 11);
         assertEquals("相关新闻", rows().get(0).getTitle());
         search.loadMoreDataFromNet();
-        App.until(() -> rows().size() == 13);
+        Screens.waitFor(() -> rows().size() == 13);
 
         SimpleRecyclerView list = search.findViewById(R.id.simpleRecyclerView);
         App.item(list.getRecyclerView(), 1).performClick();

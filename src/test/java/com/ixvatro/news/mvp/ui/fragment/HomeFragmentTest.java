@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixvatro.commonview.widget.PDWebView;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.newback.NewsItem;
@@ -46,7 +47,7 @@ public class HomeFragmentTest {
         main = App.main().get();
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
         pager = home.getView().findViewById(R.id.viewPager);
-        App.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
+        Screens.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
     }
 
     static <T extends Fragment> T page(Class<T> type) {
@@ -77,7 +78,7 @@ public class HomeFragmentTest {
         assertEquals("省政府", pager.getAdapter().getPageTitle(1));
         HomeFirstNewsFragment first = page(HomeFirstNewsFragment.class);
         NewsListAdapter adapter = (NewsListAdapter) first.simpleRecyclerView.getAdapter();
-        App.until(() -> adapter.getNewsGroups().size() == 3 + 30);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 3 + 30);
         assertEquals(List.of("home_banner", "VIEW_TYPE_SERVICE", "VIEW_TYPE_WANT_MESSAGE", ""), viewTypes(adapter).subList(0, 4));
         assertEquals(3, adapter.getNewsGroups().get(0).getHead().size());
         assertEquals(8, adapter.getNewsGroups().get(1).getServiceData().size());
@@ -85,7 +86,7 @@ public class HomeFragmentTest {
         // 30 of the channel's 32 rows: the "click to load more" footer asks for the rest.
         View more = App.item(first.mRecyclerView, adapter.getItemCount() - 1).findViewById(com.ixvatro.commonview.R.id.clickView);
         more.performClick();
-        App.until(() -> adapter.getNewsGroups().size() == 3 + 32);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 3 + 32);
         assertEquals(null, App.item(first.mRecyclerView, adapter.getItemCount() - 1).findViewById(com.ixvatro.commonview.R.id.clickView));
 
         App.item(first.mRecyclerView, 3).performClick();
@@ -97,7 +98,7 @@ public class HomeFragmentTest {
         App.item(cells, 1).performClick();
         assertEquals("https://www.hlj.gov.cn/fw/sbcx.shtml", opened().getStringExtra("url"));
         App.item(cells, 0).performClick();
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         assertEquals(2, ((com.ixvatro.commonview.widget.tablayout.CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getCurrentTab());
     }
 
@@ -105,7 +106,7 @@ public class HomeFragmentTest {
     public void theProvincePageAndTheSearchBoxOpenWebPages() throws Exception {
         start();
         pager.setCurrentItem(1);
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         ShengZhengFuWebViewFagment province = page(ShengZhengFuWebViewFagment.class);
         assertEquals("https://www.hlj.gov.cn/hljapp/c116064/szf.shtml?hideNavigation=1", province.getArguments().getString("url"));
         // After a redirect inside the page, back returns to the start page and hides the toolbar.
@@ -127,7 +128,7 @@ public class HomeFragmentTest {
     public void aChannelPageLoadsMoreUntilTheTotal() throws Exception {
         start();
         pager.setCurrentItem(2);
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         NewsListFragment list = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f.getClass() == NewsListFragment.class && "要闻".equals(f.getArguments().getString("channelName"))) {
@@ -135,10 +136,10 @@ public class HomeFragmentTest {
             }
         }
         NewsListAdapter adapter = (NewsListAdapter) list.simpleRecyclerView.getAdapter();
-        App.until(() -> adapter.getNewsGroups().size() == 10);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 10);
         assertEquals(com.ixvatro.commonview.widget.recycler.SimpleRecyclerMode.BOTH, list.simpleRecyclerView.getRecyclerMode());
         list.loadMoreDataFromNet();
-        App.until(() -> adapter.getNewsGroups().size() == 13);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 13);
         assertEquals(com.ixvatro.commonview.widget.recycler.SimpleRecyclerMode.PULL_FROM_START, list.simpleRecyclerView.getRecyclerMode());
         assertEquals("省政府常务会议研究部署冬季安全生产工作", adapter.getNewsGroups().get(0).getTitle());
     }

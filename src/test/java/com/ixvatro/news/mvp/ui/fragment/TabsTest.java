@@ -12,6 +12,7 @@ import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.commonview.widget.tablayout.CommonTabLayout;
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
+import com.ixvatro.host.Screens;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
 import com.ixvatro.message.mvp.ui.activity.ProvinceAllMessageActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
@@ -46,7 +47,7 @@ public class TabsTest {
     private <T> T tab(int position, String tag) {
         main = App.main().get();
         ((CommonTabLayout) main.findViewById(com.ixvatro.main.R.id.tab_layout)).getChildAt(position).performClick();
-        App.until(() -> true);
+        Screens.waitFor(() -> true);
         @SuppressWarnings("unchecked")
         T fragment = (T) main.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment;
@@ -57,10 +58,10 @@ public class TabsTest {
     public void theInfoTabListsTheNewsOfAllChannels() throws Exception {
         InformationFragment info = tab(1, "info");
         NewsListAdapter adapter = (NewsListAdapter) info.simpleRecyclerView.getAdapter();
-        App.until(() -> adapter.getNewsGroups().size() == 10);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 10);
         assertEquals("省政府常务会议研究部署冬季安全生产工作", adapter.getNewsGroups().get(0).getTitle());
         info.loadMoreDataFromNet();
-        App.until(() -> adapter.getNewsGroups().size() == 20);
+        Screens.waitFor(() -> adapter.getNewsGroups().size() == 20);
         App.item(info.mRecyclerView, 12).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(adapter.getNewsGroups().get(12).getDetailFullPath(), detail.getStringExtra("url"));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.usercenter.R;
 import com.ixvatro.usercenter.common.UserApiService;
 import com.ixvatro.commonsdk.http.Api;
@@ -38,7 +38,7 @@ public class MyCollectionActivityTest {
         SingleMMKV.INSTANCE.getMmkvEncrypted().encode("uuid", uuid);
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView list = ((com.ixvatro.commonview.widget.recycler.SimpleRecyclerView) screen.findViewById(R.id.collectionlist)).getRecyclerView();
-        Looping.until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
 
         View newest = list.getChildAt(0).findViewById(R.id.collectLayout);
         newest.performClick();
@@ -48,7 +48,7 @@ public class MyCollectionActivityTest {
 
         newest.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Looping.until(() -> list.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Integer.valueOf(0), Api.getDefault(UserApiService.class).checkCollect("10101", uuid).execute().body().getData());
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.router.RouterHelper;
 import com.ixvatro.usercenter.R;
 import com.mob.MobSDK;
@@ -69,7 +69,7 @@ public class PassWordLoginActivityTest {
     public void aRightPasswordStoresTheLoginAndReturnsTheCallersPath() {
         PassWordLoginActivity login = openLogin();
         submit(login, "zhangsan", "Zs123456", true);
-        Looping.until(login::isFinishing);
+        Screens.waitFor(login::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         Intent result = shadowOf(login).getResultIntent();
@@ -86,7 +86,7 @@ public class PassWordLoginActivityTest {
     public void aWrongPasswordShowsTheRefusalAndStoresNothing() {
         PassWordLoginActivity login = openLogin();
         submit(login, "zhangsan", "wrong", true);
-        Looping.until(() -> ShadowToast.shownToastCount() > 0);
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > 0);
 
         assertFalse(login.isFinishing());
         assertNull(store.decodeString("ticket"));
@@ -101,7 +101,7 @@ public class PassWordLoginActivityTest {
         assertTrue(login.findViewById(R.id.commeit).isEnabled());
         submit(login, "zhangsan", "", true);
         assertFalse(login.findViewById(R.id.commeit).isEnabled());
-        Looping.until(() -> true);
+        Screens.waitFor(() -> true);
 
         assertFalse(login.isFinishing());
         assertNull(store.decodeString("ticket"));
@@ -122,7 +122,7 @@ public class PassWordLoginActivityTest {
         for (int icon : new int[]{R.id.wechat, R.id.qq, R.id.weibo}) {
             login.findViewById(icon).performClick();
         }
-        Looping.until(() -> true);
+        Screens.waitFor(() -> true);
         assertEquals(login.getApplicationContext(), MobSDK.getContext());
         assertFalse(login.isFinishing());
         assertNull(store.decodeString("ticket"));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonsdk.http.Api;
 import com.ixvatro.host.Backend;
-import com.ixvatro.host.Looping;
+import com.ixvatro.host.Screens;
 import com.ixvatro.usercenter.R;
 import com.ixvatro.usercenter.bean.LoginResult;
 import com.ixvatro.usercenter.common.UserApiService;
@@ -71,7 +71,7 @@ public class UserScreensTest {
 
         name.setText("  龙江小张  ");
         change.findViewById(R.id.commit).performClick();
-        Looping.until(change::isFinishing);
+        Screens.waitFor(change::isFinishing);
         assertEquals("龙江小张", login("lisi", "Ls123456").getData().getUserinfo().getUsername());
     }
 }
