@@ -1,5 +1,6 @@
 package com.ixvatro.detail;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixvatro.commonsdk.utils.FileCache;
 import com.ixvatro.detail.mvp.ui.activity.GalleryActivity;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
@@ -16,12 +18,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
@@ -86,5 +91,20 @@ public class GalleryActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.download_img).getVisibility());
         tap(shownPicture(a));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theDownloadButtonSavesTheShownPictureOnceStorageIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String url = Backend.start() + "detail/image/saved.png";
+        Bundle b = new Bundle();
+        b.putStringArrayList("media_list", new ArrayList<>(Arrays.asList(url)));
+        GalleryActivity a = Screens.open("/detail/picture", b, GalleryActivity.class).get();
+
+        a.findViewById(R.id.download_img).performClick();
+        File saved = FileCache.getACachePath("image_cache", url);
+        Screens.waitFor(() -> saved.length() > 0);
+        assertTrue(saved.length() > 0);
     }
 }
