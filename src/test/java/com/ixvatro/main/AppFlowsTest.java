@@ -62,6 +62,11 @@ public class AppFlowsTest {
         Backend.start();
     }
 
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     /** Each flow starts logged out and leaves the next test so. */
     @Before
     @After

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -75,6 +76,7 @@ public class StubServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> posted = new HashMap<>();
     private HttpServer server;
+    private final AtomicInteger inFlight = new AtomicInteger();
 
     StubServer(JsonObject data) {
         this.data = data;
@@ -120,7 +122,21 @@ public class StubServer {
         }
     }
 
+    /** Requests being answered now. */
+    public int inFlight() {
+        return inFlight.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         Object out;
         try {

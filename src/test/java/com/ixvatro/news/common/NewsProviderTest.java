@@ -7,6 +7,7 @@ import com.ixvatro.news.bean.TopChannelDataNew;
 import com.ixvatro.news.manager.TopChannelManager;
 import com.ixvatro.router.RouterDataManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class NewsProviderTest {
      * The splash asks the news provider for "fetchHomeTopData": the channels (E1) land in Room, the
      * province channel as a web page; a later fetch adds no second row of any.
      */
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     @Test
     public void theSplashStoresTheChannelsOnce() {
         App.splash();

@@ -24,6 +24,7 @@ import com.ixvatro.news.mvp.ui.fragment.ServiceIndexFragment;
 import com.ixvatro.router.RouterDataManager;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class MainActivityTest {
             }
         }
         return shown;
+    }
+
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.ixvatro.news.bean.TopChannelDataNew;
 import com.ixvatro.news.manager.TopChannelManager;
 import com.ixvatro.news.mvp.ui.fragment.HomeFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class ChannelEditActivityTest {
     }
 
     /** A channel hidden and one moved to the end are saved to Room on back, and the home pager follows. */
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     @Test
     public void hiddenAndMovedChannelsAreSavedAndTheHomePagerRebuilt() {
         ChannelEditActivity edit = edit();

@@ -13,6 +13,7 @@ import com.ixvatro.news.mvp.ui.fragment.ChannelWebViewFagment;
 import com.ixvatro.news.mvp.ui.fragment.NewsListFragment;
 import com.ixvatro.router.RouterDataManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class ChannelNewsActivityTest {
         ChannelNewsActivity page = Robolectric.buildActivity(ChannelNewsActivity.class, intent).setup().get();
         Screens.waitFor(() -> true);
         return page.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test

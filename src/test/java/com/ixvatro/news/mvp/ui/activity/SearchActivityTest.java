@@ -14,6 +14,7 @@ import com.ixvatro.news.R;
 import com.ixvatro.news.bean.SearchItem;
 import com.ixvatro.router.RouterHelper;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class SearchActivityTest {
     }
 
     /** Site search (E6) page by page; a result opens its page. */
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     @Test
     public void wordsAreSearchedPageByPageAndAResultOpensItsPage() throws Exception {
         search = open();

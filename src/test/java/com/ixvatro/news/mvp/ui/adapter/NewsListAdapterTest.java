@@ -11,6 +11,7 @@ import com.ixvatro.host.Backend;
 import com.ixvatro.news.R;
 import com.ixvatro.news.bean.newback.NewsResult;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class NewsListAdapterTest {
     }
 
     /** Banner rows without title and public articles bind the list's items and open their pages. */
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     @Test
     public void bannerAndPublicArticleRowsBindListItems() throws Exception {
         App.splash();

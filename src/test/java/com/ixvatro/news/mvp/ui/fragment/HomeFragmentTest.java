@@ -18,6 +18,7 @@ import com.ixvatro.news.R;
 import com.ixvatro.news.bean.newback.NewsItem;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class HomeFragmentTest {
 
     static Intent opened() {
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @After
+    public void settle() {
+        Backend.settle();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
 import com.ixvatro.usercenter.mvp.ui.activity.PassWordLoginActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class TabsTest {
     }
 
     /** Shown once the home tab stored the channels: the first channel's news with its sub-channels', by pages. */
+    @After
+    public void settle() {
+        Backend.settle();
+    }
+
     @Test
     public void theInfoTabListsTheNewsOfAllChannels() throws Exception {
         InformationFragment info = tab(1, "info");
