@@ -51,53 +51,54 @@ public class RouterDataManager {
 
     /**
      * Passes the call to the news module's provider. Returns null when the provider is unset, so
-     * callers must handle null as well as the method's own result.
+     * callers must handle null as well as the method's own result. The map callers build is a
+     * HashMap, as the providers take it.
      */
-    public static Object doNewsMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doNewsMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (newsRouterProvider != null) {
-            return newsRouterProvider.doMethod(ctx, methodName, dataMap);
+            return newsRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doUserMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doUserMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (userRouterProvider != null) {
-            return userRouterProvider.doMethod(ctx, methodName, dataMap);
+            return userRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doMineMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doMineMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (mineRouterProvider != null) {
-            return mineRouterProvider.doMethod(ctx, methodName, dataMap);
+            return mineRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doVideoMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doVideoMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (videoRouterProvider != null) {
-            return videoRouterProvider.doMethod(ctx, methodName, dataMap);
+            return videoRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doMusicMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doMusicMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (musicRouterProvider != null) {
-            return musicRouterProvider.doMethod(ctx, methodName, dataMap);
+            return musicRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doDetailMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doDetailMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (detailRouterProvider != null) {
-            return detailRouterProvider.doMethod(ctx, methodName, dataMap);
+            return detailRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }
 
-    public static Object doCommentMethod(Context ctx, String methodName, HashMap<String, Object> dataMap) {
+    public static Object doCommentMethod(Context ctx, String methodName, Map<String, Object> dataMap) {
         if (commentRouterProvider != null) {
-            return commentRouterProvider.doMethod(ctx, methodName, dataMap);
+            return commentRouterProvider.doMethod(ctx, methodName, (HashMap<String, Object>) dataMap);
         }
         return null;
     }

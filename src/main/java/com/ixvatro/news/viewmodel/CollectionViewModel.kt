@@ -67,7 +67,7 @@ class CollectionViewModel(ctx: Application)
             "articleAddress" to articleAddress,
             "userId" to userId
         )
-        Api.getDefault(UserApiService::class.java).addCollect(params as HashMap<String, String>,
+        Api.getDefault(UserApiService::class.java).addCollect(params as Map<String, String>,
             userId)
             .enqueue(object : Callback<CollectionStateBack> {
                 override fun onFailure(call: Call<CollectionStateBack>, t: Throwable) {
@@ -97,7 +97,7 @@ class CollectionViewModel(ctx: Application)
         val params = hashMapOf(
             "manuscriptId" to manuscriptId
         )
-        Api.getDefault(UserApiService::class.java).deleteByManuscriptId(params as HashMap<String, String>,
+        Api.getDefault(UserApiService::class.java).deleteByManuscriptId(params as Map<String, String>,
             userId)
             .enqueue(object : Callback<CollectionStateBack> {
                 override fun onFailure(call: Call<CollectionStateBack>, t: Throwable) {

@@ -646,7 +646,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         if (mWebView == null || "link".equals(type)) {
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         Object object = RouterDataManager.doCommentMethod(mContext, "getPhraiseId", params);
         // The comment module's result is cast to String. A null result reaches the page as "null".
@@ -726,7 +726,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        HashMap<String, Object> params2 = new HashMap<>();
+        Map<String, Object> params2 = new HashMap<>();
         params2.put("container", container);
         params2.put("layoutParams", params);
         params2.put("title", articleDetailData.getListTitle());
@@ -743,7 +743,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void addFloating(ViewGroup container) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("container", mAudioFloating);
         RouterDataManager.doMusicMethod(NewsDetailActivity.this, "addFloatingAudioView", params);
     }
@@ -793,7 +793,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void comment(String data) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleDetailData.getArticleId());
         params.put("sysCode", articleDetailData.getSysCode());
         params.put("categoryId", articleDetailData.getCategoryId());
@@ -803,7 +803,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
 
     private void phraise(String data) {
         try {
-            HashMap<String, Object> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("data", data);
             RouterDataManager.doCommentMethod(mContext, "phraise", params);
         } catch (Exception e) {
@@ -869,7 +869,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         if (articleDetailData == null) {
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         params.put("sysCode", sysCode);
         params.put("type", type);
@@ -882,7 +882,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void addVoiceView() {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("container", findViewById(R.id.textSpeak));
         params.put("articleId", articleId);
         RouterDataManager.doVoiceMethod(mContext, "addFloatingView", params);
@@ -1035,7 +1035,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
      * A null answer from the user module counts as not subscribed.
      */
     public static boolean isSub(Context context, String subPublishId) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("orgId",subPublishId);
         Object obj = RouterDataManager.doUserMethod(context, "isSub", params);
         if (obj != null) {
@@ -1048,7 +1048,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
      * The result comes back through callBack, not as a return value.
      */
     public static void subOrNot(Context context, String subPublishId, RouterDataCallBack callBack) {
-        HashMap<String, Object> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("orgId",subPublishId);
         params.put("callBack", callBack);
         RouterDataManager.doUserMethod(context, "sub", params);

@@ -67,7 +67,7 @@ class BaseTypeVideoViewHolder private constructor(context: Context?, itemView: V
         ImageUtils.loadImage(context, mVideoCover, imageUrl, R.drawable.pic_default, false)
         val otherView: MutableList<TextView?> = ArrayList()
         otherView.add(mTv_video_time)
-        val params: HashMap<String, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["container"] = mFl_container
         params["coverView"] = mVideoCover
         params["btnPlay"] = mBtnPlay
