@@ -21,6 +21,7 @@ import com.ixvatro.detail.manager.PraiseHelper;
 import com.ixvatro.detail.mvp.ui.activity.newdetail.NewsDetailActivity;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
+import com.ixvatro.live.player.LivePlayerView;
 import com.ixvatro.mine.bean.ReadData;
 import com.ixvatro.mine.mvp.ui.activity.HistoryActivity;
 import com.ixvatro.mine.mvp.ui.adapter.HistoryAdapter;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,5 +181,29 @@ public class NewsDetailActivityTest {
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Screens.waitFor(() -> "javascript:window.appapi.changeNetwork()".equals(loaded(a)));
+    }
+
+    /** An audio article's audio goes on after its page: the next article floats it, until the app exits. */
+    @Test
+    public void anAudioArticlesPlayerFloatsOnTheNextArticleUntilTheAppExits() {
+        ActivityController<NewsDetailActivity> audio = Screens.open("/detail/common", article("10007", "article", "audio"), NewsDetailActivity.class);
+        ViewGroup box = audio.get().findViewById(R.id.audioContainer);
+        Screens.waitFor(() -> box.getChildCount() == 1);
+        LivePlayerView player = (LivePlayerView) box.getChildAt(0);
+        audio.pause().stop().destroy();
+
+        NewsDetailActivity next = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        ViewGroup floating = next.findViewById(R.id.audioFloating);
+        Screens.waitFor(() -> floating.getChildCount() == 1);
+        assertEquals("听新闻：全省冬季供暖全面启动", ((TextView) floating.findViewById(com.ixvatro.live.R.id.floating_title)).getText().toString());
+        TextView play = floating.findViewById(com.ixvatro.live.R.id.floating_play);
+        assertEquals("播放", play.getText().toString());
+        play.performClick();
+        assertEquals("暂停", play.getText().toString());
+        assertTrue(player.isPlaying());
+
+        RouterDataManager.doMusicMethod(next, "exit", null);
+        assertEquals(0, floating.getChildCount());
+        assertFalse(player.isPlaying());
     }
 }

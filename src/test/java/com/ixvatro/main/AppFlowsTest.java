@@ -2,6 +2,7 @@ package com.ixvatro.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,10 +121,12 @@ public class AppFlowsTest {
                 ((TextView) page.findViewById(com.ixvatro.commonview.R.id.title)).getText().toString());
         int toasts = ShadowToast.shownToastCount();
         page.toolBarDelegate.getToolbar().getChildAt(page.toolBarDelegate.getToolbar().getChildCount() - 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_more_collect).performClick();
+        View collect = ShadowDialog.getLatestDialog().findViewById(com.ixvatro.commonview.R.id.comv_more_collect);
+        collect.performClick();
         Screens.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(page.getString(com.ixvatro.detail.R.string.collect_success), ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.ixvatro.commonsdk.R.id.message)).getText().toString());
+        assertTrue(collect.isSelected());
 
         tab(main, 4);
         main.findViewById(com.ixvatro.mine.R.id.collect_lay).performClick();
@@ -133,6 +137,14 @@ public class AppFlowsTest {
         assertEquals("10001", item.getManuscriptId());
         assertEquals("全省前三季度经济运行稳中向好", item.getArticleName());
         assertEquals(url, item.getFullArticlePath());
+
+        // Tapped again, the collected page is taken out of the collection.
+        int shown = ShadowToast.shownToastCount();
+        collect.performClick();
+        Screens.waitFor(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals(page.getString(com.ixvatro.detail.R.string.collect_cancel), ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.ixvatro.commonsdk.R.id.message)).getText().toString());
+        assertFalse(collect.isSelected());
     }
 
     /** The mine tab's collection asks for a login; a right password brings the user back to it, named on the tab. */

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.ixvatro.message.mvp.ui.activity.OrdinaryEvaluateActivity;
 import com.ixvatro.message.widget.MyImageViewerPopupView;
 import com.ixvatro.message.widget.SatisfiedView;
 import com.ixvatro.message.widget.WaterMarkBg;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,8 +107,10 @@ public class MessageDetailTest {
         idle();
     }
 
+    /** The evaluation's picture, made not public on its badge, is sent not public. */
     @Test
-    public void evaluatingOwnRepliedMessageSendsTheScoresAndTheDetailReloads() {
+    public void evaluatingOwnRepliedMessageSendsTheScoresAndTheDetailReloads() throws Exception {
+        LeaveMessageTest.putInGallery(Environment.DIRECTORY_PICTURES, "reply.png");
         MsgDetailOrdinaryActivity detail = detail(4, true);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.msglib_fg_repeat_iv).getVisibility());
         assertTrue(detail.findViewById(R.id.msglib_fg_repeat_iv).getBackground() instanceof WaterMarkBg);
@@ -124,6 +129,17 @@ public class MessageDetailTest {
         score(evaluation.findViewById(R.id.ord_fg_evaluate_attitude), 5);
         score(evaluation.findViewById(R.id.ord_fg_evaluate_speed), 3);
         assertEquals("处理及时，非常满意", comment.getText().toString());
+        RecyclerView grid = evaluation.findViewById(R.id.ord_fg_evaluate_select_pic);
+        Screens.forgetStarted(evaluation);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(evaluation).getNextStartedActivityForResult();
+        PictureSelectorActivity gallery = build(pick.intent);
+        ListView pictures = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
+        shadowOf(evaluation).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        idle();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.public_tv).performClick();
         evaluation.findViewById(R.id.ord_fg_evaluate_submit).performClick();
         waitFor(evaluation::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(evaluation).getResultCode());
@@ -134,5 +150,7 @@ public class MessageDetailTest {
         assertFalse(row(detail, 2).itemView.findViewById(R.id.msglib_item_detail_normal_evaluate_tv).getVisibility() == View.VISIBLE);
         assertEquals("处理及时，非常满意",
                 ((TextView) row(detail, 3).itemView.findViewById(R.id.msglib_item_detail_normal_content_tv)).getText().toString());
+        String stored = Screens.post("//v1/threads/content", "{\"tid\":4}");
+        assertTrue(stored, stored.contains("\"orgFileName\":\"reply.png\"") && stored.contains("\"isPublic\":1"));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixvatro.usercenter.common;
 
 import android.content.Context;
+import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvatro.commonbusiness.SingleMMKV;
@@ -103,6 +104,7 @@ public class UserProvider implements UserRouterProvider {
 
     private void collect(boolean add, HashMap<String, Object> params) {
         RouterDataCallBack callBack = (RouterDataCallBack) params.get("callBack");
+        View view = (View) params.get("view");
         String uuid = get("uuid");
         HashMap<String, String> body = new HashMap<>();
         body.put("manuscriptId", String.valueOf(params.get("articleId")));
@@ -120,6 +122,7 @@ public class UserProvider implements UserRouterProvider {
             public void onResponse(Call<CollectionStateBack> call, Response<CollectionStateBack> response) {
                 CollectionStateBack result = response.body();
                 if (result != null && result.getCode() == 200) {
+                    view.setSelected(add);
                     callBack.onSuccess(result);
                 } else {
                     callBack.onFailed(result == null ? response.message() : result.getMsg());

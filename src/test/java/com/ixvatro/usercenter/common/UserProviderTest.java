@@ -2,6 +2,7 @@ package com.ixvatro.usercenter.common;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.host.Backend;
@@ -92,15 +93,16 @@ public class UserProviderTest {
     @Test
     public void collectionsAreAddedAndDeletedOnTheServer() {
         store.encode("uuid", "8f2c1e7a9b3d4c6e");
-        ask("addCollection", withCallBack("articleId", "10002", "listTitle", "冬季冰雪旅游季正式启动", "link", "/c116056/202412/10002.shtml"));
+        View icon = new View(app);
+        ask("addCollection", withCallBack("articleId", "10002", "listTitle", "冬季冰雪旅游季正式启动", "link", "/c116056/202412/10002.shtml", "view", icon));
         Screens.waitFor(() -> answer[0] != null);
         assertEquals("ok:CollectionStateBack(code=200, msg=收藏成功, data=1)", answer[0]);
 
-        ask("deleteCollection", withCallBack("articleId", "10002"));
+        ask("deleteCollection", withCallBack("articleId", "10002", "view", icon));
         Screens.waitFor(() -> answer[0] != null);
         assertEquals("ok:CollectionStateBack(code=200, msg=取消收藏成功, data=1)", answer[0]);
 
-        ask("deleteCollection", withCallBack("articleId", "10002"));
+        ask("deleteCollection", withCallBack("articleId", "10002", "view", icon));
         Screens.waitFor(() -> answer[0] != null);
         assertEquals("failed:未收藏该稿件", answer[0]);
     }

@@ -497,14 +497,14 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
         List<MsgUploadMediaData> dataList = new ArrayList<>();
 
         List<MsgUploadMediaData> videoList = new Gson().fromJson(mSubmitVideoStr, type);
-        // Each returned entry takes isPublic from the local media whose path equals the entry's
-        // original file name. Entries with no match keep whatever the server sent.
+        // Each returned entry takes isPublic from the local media whose uploaded file's name equals
+        // the entry's original file name. Entries with no match keep whatever the server sent.
         if (CheckUtils.isNoEmptyList(videoList) && CheckUtils.isNoEmptyList(mSubmitVideoList)) {
             for (int i = 0; i < videoList.size(); i++) {
                 for (int j = 0; j < mSubmitVideoList.size(); j++) {
                     MsgUploadMediaData mediaData = videoList.get(i);
                     LocalMedia localMedia = mSubmitVideoList.get(j);
-                    if (mediaData.getOrgFileName().equals(localMedia.getPath())) {
+                    if (WantMessageStepThreeActivity.checkSame(mediaData, localMedia)) {
                         mediaData.setIsPublic(localMedia.getIsPublic());
                     }
                 }
@@ -517,7 +517,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                 for (int j = 0; j < mSubmitImageList.size(); j++) {
                     MsgUploadMediaData mediaData = imageList.get(i);
                     LocalMedia localMedia = mSubmitImageList.get(j);
-                    if (mediaData.getOrgFileName().equals(localMedia.getPath())) {
+                    if (WantMessageStepThreeActivity.checkSame(mediaData, localMedia)) {
                         mediaData.setIsPublic(localMedia.getIsPublic());
                     }
                 }

@@ -740,7 +740,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
      * "IMG_1.jpg". A path with no "/" is compared whole, because lastIndexOf returns -1 and +1
      * gives 0.
      */
-    private boolean checkSame(MsgUploadMediaData videoData,LocalMedia localMedia) {
+    static boolean checkSame(MsgUploadMediaData videoData,LocalMedia localMedia) {
         String compressPath = localMedia.getCompressPath();
         String path = localMedia.getPath();
         if (CheckUtils.isNoEmptyStr(compressPath)){
