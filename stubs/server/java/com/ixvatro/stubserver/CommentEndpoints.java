@@ -37,10 +37,12 @@ class CommentEndpoints {
         s.route("GET", "/api/v2/comments/mine", this::mine);
     }
 
-    /** An article's comments, newest first, "size" a page; maxId is the next cursor of the page before. */
+    /** An article's comments under sysCode, newest first, "size" a page; maxId is the page before's next cursor. */
     private synchronized Object list(StubServer.Req r) {
         String articleId = r.q("articleId", "");
-        return page(c -> articleId.equals(str(c, "articleId")), r.q("maxId", ""), Math.max(1, r.qInt("size", 10)));
+        String sysCode = r.q("sysCode", "");
+        return page(c -> articleId.equals(str(c, "articleId")) && sysCode.equals(str(c, "sysCode")), r.q("maxId", ""),
+                Math.max(1, r.qInt("size", 10)));
     }
 
     /** The user's comments, or with flag "1" the replies to them, each with its article's title. */
@@ -75,17 +77,18 @@ class CommentEndpoints {
         return obj("code", 0, "msg", "", "data", data, "page", obj("next", next));
     }
 
+    /** likeOrNot "1" adds a like, else takes one back. */
     private synchronized Object like(StubServer.Req r) {
         for (JsonObject c : comments) {
             if (str(c, "id").equals(r.q("commentId", ""))) {
-                c.addProperty("likes", c.get("likes").getAsInt() + 1);
+                c.addProperty("likes", Math.max(0, c.get("likes").getAsInt() + ("1".equals(r.q("likeOrNot", "")) ? 1 : -1)));
                 return obj("code", 0, "msg", "");
             }
         }
         return obj("code", 404, "msg", "no comment");
     }
 
-    /** A new comment under the posting user's name; a reply carries the comment it answers. */
+    /** A new comment under the posting user's name with its picture or video; a reply carries the comment it answers. */
     private synchronized Object add(StubServer.Req r) {
         JsonObject b = r.body;
         if (str(b, "content").trim().isEmpty() || str(b, "articleId").isEmpty()) {
@@ -93,7 +96,8 @@ class CommentEndpoints {
         }
         JsonObject c = obj("id", String.valueOf(++lastId), "articleId", str(b, "articleId"), "sysCode", str(b, "sysCode"),
                 "categoryId", str(b, "categoryId"), "content", str(b, "content"), "username", str(b, "userName"),
-                "userIcon", str(b, "userIcon"), "userOpenId", str(b, "userOpenId"), "likes", 0,
+                "userIcon", str(b, "userIcon"), "userOpenId", str(b, "userOpenId"), "imagePath", str(b, "imagePath"),
+                "videoUrl", str(b, "videoUrl"), "likes", 0,
                 "date", OffsetDateTime.now(ZoneOffset.UTC).format(UTC), "at", System.currentTimeMillis());
         for (JsonObject p : comments) {
             if (!str(b, "replyCommentId").isEmpty() && str(p, "id").equals(str(b, "replyCommentId"))) {

@@ -25,25 +25,27 @@ class DetailEndpoints {
 
     DetailEndpoints(StubServer s) {
         articles = s.data.getAsJsonObject("articles");
-        s.route("GET", "/api/v2/articles/detail/{id}", r -> detail(r, r.params.get("id"), "article", "data"));
+        s.route("GET", "/api/v2/articles/detail/{id}", r -> detail(r, r.params.get("id"), null, "data"));
         s.route("GET", "/api/v2/articles/info/{id}", r -> detail(r, r.params.get("id"), "gov", "data"));
         s.route("GET", "/api/asks/detail/{id}", r -> detail(r, r.params.get("id"), "ask", "data"));
         s.route("GET", "/api/zwgk/publicInfoDetail", r -> detail(r, r.q("id", ""), "public", "data"));
         // The paper endpoint answers in "item".
         s.route("GET", "/api/v2/paper/detail", r -> detail(r, r.q("articleId", ""), "paper", "item"));
-        s.route("POST", "/api/v2/articles/likeArticleOrNot", r -> praise(r.q("articleId", ""), "likes"));
-        s.route("GET", "/api/asks/support/{id}", r -> praise(r.params.get("id"), "zanNum"));
+        s.route("POST", "/api/v2/articles/likeArticleOrNot",
+                r -> praise(r.q("articleId", ""), "likes", "1".equals(r.q("likeOrNot", ""))));
+        s.route("GET", "/api/asks/support/{id}", r -> praise(r.params.get("id"), "zanNum", true));
         s.route("GET", "/detail/page/{id}", this::page);
         s.route("GET", "/detail/image/{name}", r -> image());
     }
 
     /**
-     * The article under its bean's key; each endpoint knows only the articles of its kind. An
-     * offline one answers code -1, an unknown id 404.
+     * The article under its bean's key; each endpoint knows only the articles of its kind, the
+     * article endpoint (kind null) every kind's, whose type and sysCode tell the app where to go.
+     * An offline one answers code -1, an unknown id 404.
      */
     private Object detail(StubServer.Req r, String id, String kind, String key) {
         JsonObject a = articles.getAsJsonObject(id);
-        if (a == null || !kind.equals(str(a, "kind"))) {
+        if (a == null || (kind != null && !kind.equals(str(a, "kind")))) {
             return obj("code", 404, "msg", "no article " + id);
         }
         if (a.has("offline") && a.get("offline").getAsBoolean()) {
@@ -80,14 +82,14 @@ class DetailEndpoints {
         }
     }
 
-    /** One more like, kept in memory for the next detail request. */
-    private Object praise(String id, String field) {
+    /** One more like (one less for an unlike), kept in memory for the next detail request. */
+    private Object praise(String id, String field, boolean like) {
         JsonObject a = articles.getAsJsonObject(id);
         if (a == null) {
             return obj("code", 404, "msg", "no article " + id);
         }
         synchronized (articles) {
-            a.addProperty(field, (a.has(field) ? a.get(field).getAsInt() : 0) + 1);
+            a.addProperty(field, Math.max(0, (a.has(field) ? a.get(field).getAsInt() : 0) + (like ? 1 : -1)));
         }
         return obj("code", 0, "msg", "");
     }

@@ -52,12 +52,18 @@ class LiveEndpoints {
         return obj("code", 0, "msg", "", "data", live);
     }
 
-    /** Newest first; nextId "1" (or "") asks the first page, else the posts older than that id. */
+    /**
+     * Newest first, pinned posts at the head of the first page; nextId "1" (or "") asks the first
+     * page, else the unpinned posts older than that id.
+     */
     private synchronized Object posts(StubServer.Req r) {
         String id = r.q("articleId", "");
         String next = r.q("nextId", "");
-        int after = "1".equals(next) || next.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(next);
-        return page(id, visiblePosts(id, p -> num(p, "id") < after), Math.max(1, r.qInt("size", 20)));
+        boolean first = "1".equals(next) || next.isEmpty();
+        int after = first ? Integer.MAX_VALUE : Integer.parseInt(next);
+        List<JsonObject> items = visiblePosts(id, p -> num(p, "id") < after && (first || !top(p)));
+        items.sort(Comparator.comparing((JsonObject p) -> !top(p)));
+        return page(id, items, Math.max(1, r.qInt("size", 20)));
     }
 
     /** One poll of the room: the host's side moves on, then what came after preTime. */
@@ -70,7 +76,7 @@ class LiveEndpoints {
         }
         long pre = parseLong(r.q("preTime", "0"));
         // Pinned posts come with every answer: the list keeps them at its head.
-        return answer(id, visiblePosts(id, p -> millis(p) > pre || (p.has("top") && p.get("top").getAsBoolean())), "");
+        return answer(id, visiblePosts(id, p -> millis(p) > pre || top(p)), "");
     }
 
     /** The room's comments, newest page first by id; nextId asks the comments older than it. */
@@ -128,6 +134,10 @@ class LiveEndpoints {
     /** When an item came: "at" (ms) for what came while the server runs, else its date (s). */
     private static long millis(JsonObject o) {
         return o.has("at") ? o.get("at").getAsLong() : OffsetDateTime.parse(str(o, "date"), TIME).toInstant().toEpochMilli();
+    }
+
+    private static boolean top(JsonObject p) {
+        return p.has("top") && p.get("top").getAsBoolean();
     }
 
     private static long parseLong(String s) {

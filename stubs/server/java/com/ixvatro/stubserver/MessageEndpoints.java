@@ -1,6 +1,7 @@
 // Stand-in for the message board's backend (the //v1 API of the leaders' message board): types and
 // domains, verification codes, leaving a message with its uploads, the message list, detail,
-// collections and evaluations, kept in memory per user token. Seed data is data.json's "message".
+// collections and evaluations, kept in memory per user (the token is the user centre's login ticket,
+// so a new login keeps the user's messages). Seed data is data.json's "message".
 // Signatures are not checked. Without a token ("" or "null", what the app sends while logged out
 // or while no user provider answers) requests count as the guest's, one user like any other. A code is never sent by SMS: GET //v1/threads/verifyCode?phone=...
 // answers the last code issued for that phone, so a run can read it back.
@@ -37,6 +38,7 @@ class MessageEndpoints {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
 
     private final JsonObject data;
+    private final UserEndpoints users;
     /** Threads by tid: the list row fields plus "owner", "publicState" (0 pending, 1 published, 2 refused) and "contentList". */
     private final Map<Integer, JsonObject> threads = new LinkedHashMap<>();
     private final Map<String, Set<Integer>> favs = new HashMap<>();
@@ -45,7 +47,8 @@ class MessageEndpoints {
     private int nextTid = 1;
     private int nextFile = 1;
 
-    MessageEndpoints(StubServer s) {
+    MessageEndpoints(StubServer s, UserEndpoints users) {
+        this.users = users;
         data = s.data.getAsJsonObject("message");
         for (JsonElement e : data.getAsJsonArray("threads")) {
             JsonObject t = e.getAsJsonObject();
@@ -78,10 +81,14 @@ class MessageEndpoints {
         return reply(OK, resultData);
     }
 
-    /** The user's token; "null" (the app's text for a missing token) is the guest's "", as no token. */
-    private static String token(StubServer.Req r) {
+    /**
+     * The user the token (a login ticket) was issued to, by uuid; "null" (the app's text for a
+     * missing token) is the guest's "", as no token; a ticket never issued stays its own user.
+     */
+    private String token(StubServer.Req r) {
         String token = str(r.body, "token");
-        return "null".equals(token) ? "" : token;
+        String uuid = users.uuidOf(token);
+        return uuid != null ? uuid : "null".equals(token) ? "" : token;
     }
 
     /** The request's "param", a JSON text. */
@@ -102,6 +109,16 @@ class MessageEndpoints {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The name (nameKey) of the entry of the data's list whose idKey is id, or "". */
+    private String name(String list, String idKey, int id, String nameKey) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (num(e.getAsJsonObject(), idKey, -1) == id) {
+                return str(e.getAsJsonObject(), nameKey);
+            }
+        }
+        return "";
     }
 
     private synchronized Object verifyCode(StubServer.Req r) {
@@ -137,9 +154,11 @@ class MessageEndpoints {
             files = JsonParser.parseString(str(p, "uploadFiles")).getAsJsonArray();
         }
         JsonObject t = obj("tid", tid, "subject", str(m, "subject"), "content", str(m, "content"),
-                "summary", str(m, "content"), "typeId", num(m, "typeId", 0), "typeName", str(m, "sortName"),
-                "domainId", num(m, "domainId", 0), "domainName", str(m, "domainName"), "fid", num(m, "fid", 0),
-                "forumName", str(m, "leaderName"), "nickName", str(hidden, "realName"),
+                "summary", str(m, "content"), "typeId", num(m, "typeId", 0),
+                "typeName", name("types", "typeId", num(m, "typeId", 0), "typeName"), "domainId", num(m, "domainId", 0),
+                "domainName", name("domains", "domainId", num(m, "domainId", 0), "domainName"),
+                "subDomainId", num(m, "subDomainId", 0), "fid", num(m, "fid", 0),
+                "forumName", name("leaders", "fid", num(m, "fid", 0), "forumName"), "nickName", str(hidden, "realName"),
                 "dateline", (int) (System.currentTimeMillis() / 1000), "stateInfo", "待处理",
                 "attachment", files.size() > 0 ? 1 : 0, "owner", token(r), "publicState", 0);
         JsonObject question = t.deepCopy();

@@ -83,8 +83,7 @@ public class StubServer {
         new NewsEndpoints(this);
         new DetailEndpoints(this);
         new LiveEndpoints(this, new CommentEndpoints(this));
-        new MessageEndpoints(this);
-        new UserEndpoints(this);
+        new MessageEndpoints(this, new UserEndpoints(this));
         new MineEndpoints(this);
     }
 

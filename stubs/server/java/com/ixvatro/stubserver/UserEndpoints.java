@@ -141,6 +141,12 @@ class UserEndpoints {
         return tickets.get(req.q("access_token", ""));
     }
 
+    /** The uuid of the user a ticket was issued to, or null. */
+    synchronized String uuidOf(String ticket) {
+        JsonObject user = tickets.get(ticket);
+        return user == null ? null : str(user, "uuid");
+    }
+
     private static Object tokenError() {
         return obj("code", -2, "msg", "token无效，请重新登录");
     }
