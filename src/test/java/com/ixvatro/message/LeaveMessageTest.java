@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.host.Backend;
 import com.ixvatro.message.manager.WantMessageManager;
+import com.ixvatro.message.mvp.ui.activity.MsgDetailOrdinaryActivity;
+import com.ixvatro.message.mvp.ui.activity.WantMessageLocationActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageStepThreeActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageStepTwoActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageSuccessActivity;
@@ -76,14 +78,8 @@ public class LeaveMessageTest {
         ((EditText) step3.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void leavingAMessageWithAPictureAndAVideoReachesTheSuccessPageAndGoingHomeClosesTheSteps() throws Exception {
-        putInGallery(Environment.DIRECTORY_PICTURES, "road.png");
-        putInGallery(Environment.DIRECTORY_MOVIES, "flood.mp4");
-        WantMessageStepTwoActivity step2 = open("/message/step2?anim=1");
-        WantMessageStepThreeActivity step3 = stepTwoToThree(step2);
-        assertEquals("咨询", WantMessageManager.getCurrentMessage().getSortName());
-
+    /** Title, content, name, a changed phone with the code the server issued for it, rules agreed. */
+    static void fillIn(Activity step3) throws Exception {
         fill(step3, R.id.want_fg_step_one_title_et, "道路积水");
         fill(step3, R.id.want_fg_step_one_content_et, "我家门口的道路每逢下雨就严重积水，车辆行人都无法通行，希望有关部门尽快疏通排水管道。");
         fill(step3, R.id.want_fg_step_anonymous_name, "王小明");
@@ -103,6 +99,17 @@ public class LeaveMessageTest {
         assertFalse(getCode.isEnabled());
         fill(step3, R.id.want_fg_step_anonymous_verify_code, code);
         ((android.widget.CheckBox) step3.findViewById(R.id.want_fg_step_one_agree_protocol_cb)).setChecked(true);
+    }
+
+    @Test
+    public void leavingAMessageWithAPictureAndAVideoReachesTheSuccessPageAndGoingHomeClosesTheSteps() throws Exception {
+        putInGallery(Environment.DIRECTORY_PICTURES, "road.png");
+        putInGallery(Environment.DIRECTORY_MOVIES, "flood.mp4");
+        WantMessageStepTwoActivity step2 = open("/message/step2?anim=1");
+        WantMessageStepThreeActivity step3 = stepTwoToThree(step2);
+        assertEquals("咨询", WantMessageManager.getCurrentMessage().getSortName());
+
+        fillIn(step3);
 
         // The grid's add cell opens the gallery; the picture chosen there comes back to step 3.
         RecyclerView grid = step3.findViewById(R.id.want_fg_step_one_select_images_recycler);
@@ -136,5 +143,37 @@ public class LeaveMessageTest {
         shadowOf(step3).receiveResult(success.intent, Activity.RESULT_OK, new Intent());
         idle();
         assertTrue(step3.isFinishing());
+    }
+
+    @Test
+    public void thePlacePickedOnStepThreeIsSubmittedWithItsCoordinatesAndTheDetailOpensIt() throws Exception {
+        WantMessageStepThreeActivity step3 = stepTwoToThree(open("/message/step2?anim=1"));
+        fillIn(step3);
+        Screens.forgetStarted(step3);
+        step3.findViewById(R.id.want_fg_step_one_location).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(step3).getNextStartedActivityForResult();
+        assertEquals(WantMessageStepThreeActivity.REQUEST_CODE_CHOOSE_LOCATION, pick.requestCode);
+        WantMessageLocationActivity places = build(pick.intent);
+        ListView list = places.findViewById(R.id.want_act_location_list);
+        waitFor(() -> list.getCount() == 4);
+        fill(places, R.id.want_act_location_search, "南岗");
+        waitFor(() -> list.getCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(step3).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        idle();
+        assertEquals("哈尔滨站", ((TextView) step3.findViewById(R.id.want_fg_step_one_location)).getText().toString());
+
+        step3.findViewById(R.id.want_fg_step_one_next_step_tv).performClick();
+        waitFor(() -> shadowOf(step3).peekNextStartedActivityForResult() != null);
+        int tid = shadowOf(step3).getNextStartedActivityForResult().intent.getIntExtra("tid", 0);
+        String stored = Screens.post("//v1/threads/content", "{\"tid\":" + tid + "}");
+        assertTrue(stored, stored.contains("\"threadPlace\":\"哈尔滨站\",\"threadPlacePublic\":\"1\",\"longitude\":126.6336,\"latitude\":45.761"));
+
+        MsgDetailOrdinaryActivity detail = MessageDetailTest.detail(tid, true);
+        MessageDetailTest.row(detail, 1).itemView.findViewById(R.id.msglib_item_detail_normal_location).performClick();
+        WantMessageLocationActivity shown = build(shadowOf(detail).getNextStartedActivity());
+        ListView one = shown.findViewById(R.id.want_act_location_list);
+        assertEquals(1, one.getCount());
+        assertEquals("哈尔滨站\n\n126.6336, 45.761", one.getItemAtPosition(0));
     }
 }

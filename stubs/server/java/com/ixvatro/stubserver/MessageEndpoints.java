@@ -147,11 +147,21 @@ class MessageEndpoints {
         question.add("hiddenInfo", hidden);
         question.addProperty("complainContent", str(m, "complainContent"));
         question.add("attachmentList", files);
+        place(m, question);
         JsonArray contentList = new JsonArray();
         contentList.add(question);
         t.add("contentList", contentList);
         threads.put(tid, t);
         return ok(row(t));
+    }
+
+    /** The place the message was left at, as step 3 sends it: name, public flag and coordinates. */
+    private static void place(JsonObject m, JsonObject question) {
+        for (String k : new String[] {"threadPlace", "threadPlacePublic", "longitude", "latitude"}) {
+            if (m.has(k)) {
+                question.add(k, m.get(k));
+            }
+        }
     }
 
     /** A thread as a list row, without what only the stand-in keeps. */

@@ -86,6 +86,7 @@ public class StubServer {
         new MessageEndpoints(this);
         new UserEndpoints(this);
         new MineEndpoints(this);
+        new PlaceEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */

@@ -32,4 +32,8 @@ public class Position implements Serializable {
     public double getLatitude() {
         return latitude;
     }
+
+    public String getAddress() {
+        return address;
+    }
 }

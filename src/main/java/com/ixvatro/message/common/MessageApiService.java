@@ -1,6 +1,7 @@
 package com.ixvatro.message.common;
 
 import com.ixvatro.message.bean.MsgRequestBody;
+import com.ixvatro.message.bean.Position;
 import com.ixvatro.message.bean.result.BaseMsgResult;
 import com.ixvatro.message.bean.result.MsgFieldResult;
 import com.ixvatro.message.bean.result.MsgMessageDetailResult;
@@ -12,16 +13,19 @@ import com.ixvatro.message.bean.result.SubmitMessageResult;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 public interface MessageApiService {
 
@@ -99,5 +103,11 @@ public interface MessageApiService {
      */
     @POST("https://www.portal.example//v1/user/delFav")
     Observable<BaseMsgResult> deleteMessageCollection(@Body MsgRequestBody msgRequestBody);
+
+    /**
+     * 地图服务的地点搜索：名称或地址含 keyword 的地点
+     */
+    @GET("https://map.example/place/search")
+    Observable<List<Position>> searchPlace(@Query("keyword") String keyword);
 
 }

@@ -436,6 +436,8 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             }
         } else if (R.id.want_fg_step_one_location_delete == id) {
             setLocationView(null, null);
+        } else if (R.id.want_fg_step_one_location == id) {
+            RouterHelper.openForResult(this, "/message/location", null, REQUEST_CODE_CHOOSE_LOCATION, null, null);
         }
     }
 
