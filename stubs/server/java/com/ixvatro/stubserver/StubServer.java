@@ -85,6 +85,7 @@ public class StubServer {
         new LiveEndpoints(this, new CommentEndpoints(this));
         new MessageEndpoints(this, new UserEndpoints(this));
         new MineEndpoints(this);
+        new PlaceEndpoints(this);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Data comes from -Dstubserver.data. */
