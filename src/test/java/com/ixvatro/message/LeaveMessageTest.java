@@ -78,6 +78,21 @@ public class LeaveMessageTest {
         ((EditText) step3.findViewById(id)).setText(text);
     }
 
+    /** The grid's add cell opens the gallery; its first count files, chosen there, come back to a. */
+    static void pickFromGallery(Activity a, RecyclerView grid, int count) {
+        Screens.forgetStarted(a);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        PictureSelectorActivity gallery = build(pick.intent);
+        ListView list = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < count; i++) {
+            list.performItemClick(list.getChildAt(i), i, i);
+        }
+        Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        idle();
+    }
+
     /** Title, content, name, a changed phone with the code the server issued for it, rules agreed. */
     static void fillIn(Activity step3) throws Exception {
         fill(step3, R.id.want_fg_step_one_title_et, "道路积水");
@@ -113,16 +128,7 @@ public class LeaveMessageTest {
 
         // The grid's add cell opens the gallery; the picture chosen there comes back to step 3.
         RecyclerView grid = step3.findViewById(R.id.want_fg_step_one_select_images_recycler);
-        Screens.forgetStarted(step3);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(step3).getNextStartedActivityForResult();
-        PictureSelectorActivity gallery = build(pick.intent);
-        ListView list = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
-        shadowOf(step3).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        idle();
+        pickFromGallery(step3, grid, 2);
         assertEquals(3, grid.getAdapter().getItemCount());
 
         Screens.forgetStarted(step3);

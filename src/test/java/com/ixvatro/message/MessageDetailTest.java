@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.ixvatro.message.mvp.ui.activity.OrdinaryEvaluateActivity;
 import com.ixvatro.message.widget.MyImageViewerPopupView;
 import com.ixvatro.message.widget.SatisfiedView;
 import com.ixvatro.message.widget.WaterMarkBg;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -130,15 +128,7 @@ public class MessageDetailTest {
         score(evaluation.findViewById(R.id.ord_fg_evaluate_speed), 3);
         assertEquals("处理及时，非常满意", comment.getText().toString());
         RecyclerView grid = evaluation.findViewById(R.id.ord_fg_evaluate_select_pic);
-        Screens.forgetStarted(evaluation);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(evaluation).getNextStartedActivityForResult();
-        PictureSelectorActivity gallery = build(pick.intent);
-        ListView pictures = Screens.find(gallery.getWindow().getDecorView(), ListView.class);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        Screens.withText(gallery.getWindow().getDecorView(), "完成").get(0).performClick();
-        shadowOf(evaluation).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
-        idle();
+        LeaveMessageTest.pickFromGallery(evaluation, grid, 1);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.public_tv).performClick();
         evaluation.findViewById(R.id.ord_fg_evaluate_submit).performClick();
         waitFor(evaluation::isFinishing);
