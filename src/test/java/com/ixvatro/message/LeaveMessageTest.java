@@ -152,7 +152,7 @@ public class LeaveMessageTest {
     }
 
     @Test
-    public void thePlacePickedOnStepThreeIsSubmittedWithItsCoordinatesAndTheDetailOpensIt() throws Exception {
+    public void thePlaceAndTheDefaultLeaderOfStepThreeAreSubmittedAndTheDetailShowsThem() throws Exception {
         WantMessageStepThreeActivity step3 = stepTwoToThree(open("/message/step2?anim=1"));
         fillIn(step3);
         Screens.forgetStarted(step3);
@@ -176,6 +176,8 @@ public class LeaveMessageTest {
         assertTrue(stored, stored.contains("\"threadPlace\":\"哈尔滨站\",\"threadPlacePublic\":\"1\",\"longitude\":126.6336,\"latitude\":45.761"));
 
         MsgDetailOrdinaryActivity detail = MessageDetailTest.detail(tid, true);
+        assertTrue(stored, stored.contains("\"fid\":554,\"forumName\":\"黑龙江省省长\""));
+        assertEquals("黑龙江省省长", ((TextView) MessageDetailTest.row(detail, 0).itemView.findViewById(R.id.msglib_item_detail_top_leader)).getText().toString());
         MessageDetailTest.row(detail, 1).itemView.findViewById(R.id.msglib_item_detail_normal_location).performClick();
         WantMessageLocationActivity shown = build(shadowOf(detail).getNextStartedActivity());
         ListView one = shown.findViewById(R.id.want_act_location_list);

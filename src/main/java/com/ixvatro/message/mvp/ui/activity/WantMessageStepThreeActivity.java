@@ -1037,7 +1037,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             return;
         }
         String leaderName = curMessage.getLeaderName();
-        mSelectLeaderFid = curMessage.getFid();
+        mSelectLeaderFid = curMessage.getFid() == null ? mSelectLeaderFid : curMessage.getFid();
         isMinistry = WantMessageManager.isMinistry();
         setLeaderText(CheckUtils.isEmptyStr(leaderName) ? mSelectLeaderName : leaderName,isMinistry);
 
