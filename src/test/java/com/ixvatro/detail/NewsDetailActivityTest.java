@@ -183,13 +183,24 @@ public class NewsDetailActivityTest {
         Screens.waitFor(() -> "javascript:window.appapi.changeNetwork()".equals(loaded(a)));
     }
 
-    /** An audio article's audio goes on after its page: the next article floats it, until the app exits. */
+    /**
+     * An audio article's page plays and pauses its audio with the player's own control; the audio
+     * goes on after its page: the next article floats it, until the app exits.
+     */
     @Test
-    public void anAudioArticlesPlayerFloatsOnTheNextArticleUntilTheAppExits() {
+    public void anAudioArticlesControlPlaysItAndTheNextArticleFloatsItUntilTheAppExits() {
         ActivityController<NewsDetailActivity> audio = Screens.open("/detail/common", article("10007", "article", "audio"), NewsDetailActivity.class);
         ViewGroup box = audio.get().findViewById(R.id.audioContainer);
         Screens.waitFor(() -> box.getChildCount() == 1);
         LivePlayerView player = (LivePlayerView) box.getChildAt(0);
+        TextView control = player.findViewById(com.ixvatro.live.R.id.player_play);
+        assertEquals("播放", control.getText().toString());
+        control.performClick();
+        assertTrue(player.isPlaying());
+        assertEquals("暂停", control.getText().toString());
+        control.performClick();
+        assertFalse(player.isPlaying());
+        control.performClick();
         audio.pause().stop().destroy();
 
         NewsDetailActivity next = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
@@ -197,9 +208,11 @@ public class NewsDetailActivityTest {
         Screens.waitFor(() -> floating.getChildCount() == 1);
         assertEquals("听新闻：全省冬季供暖全面启动", ((TextView) floating.findViewById(com.ixvatro.live.R.id.floating_title)).getText().toString());
         TextView play = floating.findViewById(com.ixvatro.live.R.id.floating_play);
-        assertEquals("播放", play.getText().toString());
-        play.performClick();
         assertEquals("暂停", play.getText().toString());
+        play.performClick();
+        assertEquals("播放", play.getText().toString());
+        assertFalse(player.isPlaying());
+        play.performClick();
         assertTrue(player.isPlaying());
 
         RouterDataManager.doMusicMethod(next, "exit", null);

@@ -203,6 +203,33 @@ public class LiveRoomActivityTest {
         assertEquals(0, box.getChildCount());
     }
 
+    private static TextView audioControl(RecyclerView rows, SimpleRecyclerView posts, String id) {
+        int row = 0;
+        while (!id.equals(data(posts).get(row).getId())) {
+            row++;
+        }
+        ViewGroup box = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fl_audio);
+        return box.getChildAt(0).findViewById(R.id.player_play);
+    }
+
+    /** Each audio post keeps its own player; the one started pauses the one before, and leaving the room stops it. */
+    @Test
+    public void theAudioPostStartedLastPlaysAloneUntilTheRoomIsLeft() {
+        LiveRoomActivity a = open("60001").get();
+        SimpleRecyclerView posts = list(a, 0);
+        Screens.waitFor(() -> data(posts).size() == 20);
+        RecyclerView rows = laidOut(posts);
+        TextView first = audioControl(rows, posts, "117");
+        TextView second = audioControl(rows, posts, "116");
+        first.performClick();
+        assertEquals("暂停", first.getText().toString());
+        second.performClick();
+        assertEquals("播放", first.getText().toString());
+        assertEquals("暂停", second.getText().toString());
+        a.back();
+        assertEquals("播放", second.getText().toString());
+    }
+
     @Test
     public void theProvidersAnswerWithoutAPlayerAndPollingEndsWithTheScreen() {
         RouterDataManager.doVideoMethod(null, "exit", null);

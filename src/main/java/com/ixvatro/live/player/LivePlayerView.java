@@ -2,26 +2,85 @@ package com.ixvatro.live.player;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvatro.live.R;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The app's player view for videos and audio: its cover and title over the player, which keeps the
- * play state (preparing counts as playing; nothing is decoded).
+ * play state (preparing counts as playing; nothing is decoded), and a control that plays or pauses
+ * it. Other views can be made controls of the same player; a text control shows play or pause.
  */
 public class LivePlayerView extends GSYVideoPlayer {
     private static final int STATE_PLAYING = 1;
 
+    /** Told before the user starts a player, so that the one playing before it can pause. */
+    public interface OnStartListener {
+        void onStart(LivePlayerView player);
+    }
+
     private ImageView mCover;
     private TextView mTitleView;
+    private final List<View> mControls = new ArrayList<>();
+    private OnStartListener mOnStartListener;
 
     public LivePlayerView(Context context) {
         super(context);
         mCover = findViewById(R.id.player_cover);
         mTitleView = findViewById(R.id.player_title);
+        addPlayControl(findViewById(R.id.player_play));
+    }
+
+    public void setOnStartListener(OnStartListener listener) {
+        mOnStartListener = listener;
+    }
+
+    /** A tap on control plays or pauses this player. */
+    public void addPlayControl(View control) {
+        if (control == null) {
+            return;
+        }
+        mControls.add(control);
+        control.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isPlaying()) {
+                    onVideoPause();
+                } else {
+                    start();
+                }
+            }
+        });
+        showState();
+    }
+
+    public void removePlayControl(View control) {
+        mControls.remove(control);
+    }
+
+    /** Plays this player from where it paused, or from the start. */
+    public void start() {
+        if (mOnStartListener != null) {
+            mOnStartListener.onStart(this);
+        }
+        onVideoResume();
+        if (!isPlaying()) {
+            startPlayLogic();
+        }
+    }
+
+    private void showState() {
+        for (View control : mControls) {
+            if (control instanceof TextView) {
+                ((TextView) control).setText(isPlaying() ? R.string.live_audio_pause : R.string.live_audio_play);
+            }
+        }
     }
 
     /** Takes the url and title, and shows the cover the caller's cover view holds. */
@@ -80,10 +139,12 @@ public class LivePlayerView extends GSYVideoPlayer {
 
     @Override
     protected void changeUiToNormal() {
+        showState();
     }
 
     @Override
     protected void changeUiToPreparingShow() {
+        showState();
     }
 
     @Override
@@ -96,10 +157,12 @@ public class LivePlayerView extends GSYVideoPlayer {
 
     @Override
     protected void changeUiToPauseShow() {
+        showState();
     }
 
     @Override
     protected void changeUiToCompleteShow() {
+        showState();
     }
 
     @Override

@@ -13,10 +13,11 @@ import com.ixvatro.router.provider.MusicRouterProvider;
 import java.util.HashMap;
 
 /**
- * The music module the other modules call by method name: an article's or a live post's audio
- * gets a player in the caller's container. The audio goes on after its page is left, and a
- * floating player (its title and a play/pause control) shows it on the next page that asks for
- * one, until the live room or the app stops it.
+ * The music module the other modules call by method name: an article's, a list row's or a live
+ * post's audio gets its own player in the caller's container. The one the user starts is the
+ * current audio (the one before it pauses); it goes on after its page is left, and a floating
+ * player (its title and a play/pause control) shows it on the next page that asks for one, until
+ * the live room or the app stops it.
  */
 @Route(path = "/music/provider")
 public class MusicProvider implements MusicRouterProvider {
@@ -32,16 +33,24 @@ public class MusicProvider implements MusicRouterProvider {
         switch (methodName) {
             case "addDetailAudioView":
             case "addSingleAudioView":
-                VideoProvider.stop(player);
-                removeFloating();
-                player = VideoProvider.add(context, params, false);
+                VideoProvider.add(context, params, false).setOnStartListener(new LivePlayerView.OnStartListener() {
+                    @Override
+                    public void onStart(LivePlayerView started) {
+                        if (started != player) {
+                            VideoProvider.pause(player);
+                            ViewGroup shown = floating == null ? null : (ViewGroup) floating.getParent();
+                            removeFloating();
+                            player = started;
+                            if (shown != null) {
+                                showFloating(shown.getContext(), shown);
+                            }
+                        }
+                    }
+                });
                 return null;
             case "addFloatingAudioView":
                 removeFloating();
-                if (player != null) {
-                    floating = floating(context, player);
-                    ((ViewGroup) params.get("container")).addView(floating);
-                }
+                showFloating(context, (ViewGroup) params.get("container"));
                 return null;
             case "stopLiveAudio":
             case "exit":
@@ -54,33 +63,24 @@ public class MusicProvider implements MusicRouterProvider {
         }
     }
 
-    /** The player's title and a control that plays or pauses that same player. */
-    private static View floating(Context context, final LivePlayerView player) {
-        View view = LayoutInflater.from(context).inflate(R.layout.live_floating_audio, null);
+    /** The current audio's title and a control that plays or pauses it, in container. */
+    private void showFloating(Context context, ViewGroup container) {
+        if (player == null) {
+            return;
+        }
+        floating = LayoutInflater.from(context).inflate(R.layout.live_floating_audio, null);
         TextView title = player.findViewById(R.id.player_title);
-        ((TextView) view.findViewById(R.id.floating_title)).setText(title.getText());
-        final TextView play = view.findViewById(R.id.floating_play);
-        play.setText(player.isPlaying() ? R.string.live_audio_pause : R.string.live_audio_play);
-        play.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (player.isPlaying()) {
-                    player.onVideoPause();
-                } else {
-                    player.onVideoResume();
-                    if (!player.isPlaying()) {
-                        player.startPlayLogic();
-                    }
-                }
-                play.setText(player.isPlaying() ? R.string.live_audio_pause : R.string.live_audio_play);
-            }
-        });
-        return view;
+        ((TextView) floating.findViewById(R.id.floating_title)).setText(title.getText());
+        player.addPlayControl(floating.findViewById(R.id.floating_play));
+        container.addView(floating);
     }
 
     private void removeFloating() {
-        if (floating != null && floating.getParent() != null) {
-            ((ViewGroup) floating.getParent()).removeView(floating);
+        if (floating != null) {
+            player.removePlayControl(floating.findViewById(R.id.floating_play));
+            if (floating.getParent() != null) {
+                ((ViewGroup) floating.getParent()).removeView(floating);
+            }
         }
         floating = null;
     }

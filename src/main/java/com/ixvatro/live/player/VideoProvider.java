@@ -1,6 +1,7 @@
 package com.ixvatro.live.player;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -12,7 +13,8 @@ import java.util.HashMap;
 /**
  * The video module the other modules call by method name: it places a player in the caller's
  * container (add*View), acts on it (pause, resume, stop, exit) and answers its state. The live
- * and article videos share one player, a video page (the "Multi" calls) has its own.
+ * video and the list video the user started share one player slot (each list row has its own
+ * player, started by its play button, one at a time); a video page (the "Multi" calls) has its own.
  */
 @Route(path = "/video/provider")
 public class VideoProvider implements VideoRouterProvider {
@@ -28,9 +30,25 @@ public class VideoProvider implements VideoRouterProvider {
     public Object doMethod(Context context, String methodName, HashMap<String, Object> params) {
         switch (methodName) {
             case "addLiveView":
-            case "addListVideoView":
                 stop(player);
                 player = add(context, params, true);
+                return null;
+            case "addListVideoView":
+                if (player != null && player.getParent() == params.get("container")) {
+                    stop(player);
+                    player = null;
+                }
+                LivePlayerView row = add(context, params, false);
+                row.addPlayControl((View) params.get("btnPlay"));
+                row.setOnStartListener(new LivePlayerView.OnStartListener() {
+                    @Override
+                    public void onStart(LivePlayerView started) {
+                        if (started != player) {
+                            pause(player);
+                            player = started;
+                        }
+                    }
+                });
                 return null;
             case "addMultiVideoView":
                 stop(multiPlayer);
@@ -83,6 +101,12 @@ public class VideoProvider implements VideoRouterProvider {
     /** A player with the cover, title and url in params, in params' container. */
     static LivePlayerView add(Context context, HashMap<String, Object> params, boolean play) {
         ViewGroup container = (ViewGroup) params.get("container");
+        // A rebound row's container drops the player of the item it showed before.
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) instanceof LivePlayerView) {
+                container.removeViewAt(i);
+            }
+        }
         LivePlayerView view = new LivePlayerView(context);
         Object cover = params.get("coverView");
         view.setUp((String) params.get("url"), (String) params.get("title"), cover instanceof ImageView ? (ImageView) cover : null);

@@ -1,14 +1,20 @@
 package com.ixvatro.news.mvp.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.host.App;
 import com.ixvatro.host.Backend;
 import com.ixvatro.host.Screens;
+import com.ixvatro.live.player.LivePlayerView;
 import com.ixvatro.main.mvp.ui.activity.MainActivity;
+import com.ixvatro.news.R;
 import com.ixvatro.news.mvp.ui.adapter.NewsListAdapter;
+import com.ixvatro.news.mvp.ui.adapter.viewholder.BaseTypeVideoViewHolder;
 import com.ixvatro.news.mvp.ui.fragment.ChannelWebViewFagment;
 import com.ixvatro.news.mvp.ui.fragment.NewsListFragment;
 import com.ixvatro.router.RouterDataManager;
@@ -19,10 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The news provider's "jumpFloating" and the channel page "/news/channle/news" it opens. */
@@ -69,5 +80,39 @@ public class ChannelNewsActivityTest {
         assertEquals(ChannelWebViewFagment.class, content(intent).getClass());
 
         assertEquals("https://www.hlj.gov.cn/hd/", jump("{\"type\":\"1\",\"redirectUrl\":\"https://www.hlj.gov.cn/hd/\"}").getStringExtra("url"));
+    }
+
+    /** A list video starts from its row's play button, one row at a time, and pauses when its page does. */
+    @Test
+    public void aListVideoPlaysFromItsRowsButtonOneAtATimeAndPausesWithThePage() {
+        main = App.main().get();
+        ActivityController<ChannelNewsActivity> page = Robolectric.buildActivity(ChannelNewsActivity.class,
+                jump("{\"type\":\"0\",\"realCategoryId\":\"6b0d549b6f03675a1600a35a099950d8\",\"categoryName\":\"视频\"}")).setup();
+        NewsListFragment list = (NewsListFragment) page.get().getSupportFragmentManager().getFragments().get(0);
+        NewsListAdapter adapter = (NewsListAdapter) list.simpleRecyclerView.getAdapter();
+        Screens.waitFor(() -> adapter.getNewsGroups().size() > 0);
+        RecyclerView rows = list.simpleRecyclerView.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 20000);
+        List<View> videoRows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+            if (holder instanceof BaseTypeVideoViewHolder) {
+                videoRows.add(holder.itemView);
+            }
+        }
+        assertEquals(2, videoRows.size());
+        LivePlayerView first = (LivePlayerView) ((ViewGroup) videoRows.get(0).findViewById(R.id.fl_container)).getChildAt(0);
+        LivePlayerView second = (LivePlayerView) ((ViewGroup) videoRows.get(1).findViewById(R.id.fl_container)).getChildAt(0);
+        assertFalse(first.isPlaying() || second.isPlaying());
+
+        videoRows.get(1).findViewById(R.id.btnPlay).performClick();
+        assertTrue(second.isPlaying());
+        videoRows.get(0).findViewById(R.id.btnPlay).performClick();
+        assertTrue(first.isPlaying());
+        assertFalse(second.isPlaying());
+        page.pause();
+        assertFalse(first.isPlaying());
     }
 }
