@@ -43,9 +43,6 @@ public class LivePlayerView extends GSYVideoPlayer {
 
     /** A tap on control plays or pauses this player. */
     public void addPlayControl(View control) {
-        if (control == null) {
-            return;
-        }
         mControls.add(control);
         control.setOnClickListener(new OnClickListener() {
             @Override
