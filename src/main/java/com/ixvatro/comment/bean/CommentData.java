@@ -77,8 +77,8 @@ public class CommentData implements Parcelable {
     }
 
     /**
-     * Returns username, the field set by setUsername. setUserName writes the separate userName
-     * field, which no getter returns.
+     * Returns username, the field set by setUsername. setUserName writes both username and the
+     * separate userName field.
      */
     public String getUserName() {
         return username;
@@ -217,6 +217,7 @@ public class CommentData implements Parcelable {
 
     public void setUserName(String userName) {
         this.userName = userName;
+        this.username = userName;
     }
 
     public CommentData() {
