@@ -328,7 +328,7 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
                     // filter kept, so from here on content matches the box and is at most 300
                     // characters long.
                     mEdit.setText(content);
-                    mEdit.setSelection(((text1 + result).length()));
+                    mEdit.setSelection(Math.min((text1 + result).length(), mEdit.getText().length()));
                 }else{
                     //内容为空
                     content = (String) result;
