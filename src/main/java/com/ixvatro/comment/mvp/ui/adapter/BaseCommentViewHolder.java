@@ -30,6 +30,7 @@ public class BaseCommentViewHolder extends BaseViewHolder {
     private RelativeLayout mArticleLay;
     private TextView mTitle;
     private String sysCode;
+    private CommentData mBoundData;
 
 
     public BaseCommentViewHolder(View itemView,String sysCode) {
@@ -58,6 +59,7 @@ public class BaseCommentViewHolder extends BaseViewHolder {
      * false, likes are shown and tapping the item opens a reply, except for "ask".
      */
     public void setView(Context context, final CommentData commentData, boolean isshow) {
+        this.mBoundData = commentData;
         this.mNickName.setText(commentData.getUserName());
         ImageUtils.loadImage(context, this.mAvatar, commentData.getUserIcon(), R.drawable.mine_avatar, false, true);
         this.mDate.setText(TimeUtils.getCommentTime(TimeUtils.utc2Long(commentData.getDate())));
@@ -132,11 +134,13 @@ public class BaseCommentViewHolder extends BaseViewHolder {
                         CommentManager.phraiseComment(context, commentData.getArticleId(), commentData.getId(), commentData.getLikes() + 1, new CommentManager.OnPhraiseCallBack() {
                             @Override
                             public void onSuccess(boolean success) {
+                               if (BaseCommentViewHolder.this.mBoundData != commentData) return;
                                BaseCommentViewHolder.this.mPhraise.setSelected(true);
                             }
 
                             @Override
                             public void onFailed() {
+                               if (BaseCommentViewHolder.this.mBoundData != commentData) return;
                                BaseCommentViewHolder.this.mPhraise.setEnabled(true);
                             }
                         });
