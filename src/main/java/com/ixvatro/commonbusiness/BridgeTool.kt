@@ -96,7 +96,7 @@ object BridgeTool {
 
 
         } catch (e: JSONException) {
-            throw RuntimeException(e)
+            Logger.e("articleDetail   invalid json ${e.message}")
         }
     }
 }
