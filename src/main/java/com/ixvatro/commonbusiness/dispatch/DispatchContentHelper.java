@@ -138,7 +138,11 @@ public class DispatchContentHelper {
      * gives false.
      */
     public static boolean isVote(String url) {
-        return !TextUtils.isEmpty(url) && "vote".equals(Uri.parse(url).getQueryParameter("type"));
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return uri.isHierarchical() && "vote".equals(uri.getQueryParameter("type"));
     }
 
     public interface DispatchCallback{
