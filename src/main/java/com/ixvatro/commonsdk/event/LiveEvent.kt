@@ -10,13 +10,22 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class LiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
+        val wrapper = Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        wrappers.entries.removeAll { it.value === observer }
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 
     override fun setValue(value: T?) {
