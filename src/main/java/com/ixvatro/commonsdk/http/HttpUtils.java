@@ -26,8 +26,9 @@ public final class HttpUtils {
      * User-Agent: package/version (Android release; model), ASCII as headers must be.
      */
     public static void addUA(Context context, OkHttpClient.Builder builder) {
-        String ua = context.getPackageName() + "/" + CommonUtils.getCurrentVersionName(context)
-                + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
+        String ua = (context.getPackageName() + "/" + CommonUtils.getCurrentVersionName(context)
+                + " (Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")")
+                .replaceAll("[^\\x20-\\x7E]", "?");
         builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("User-Agent", ua)
                 .build()));
