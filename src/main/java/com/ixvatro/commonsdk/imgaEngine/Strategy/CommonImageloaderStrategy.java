@@ -1,7 +1,9 @@
 package com.ixvatro.commonsdk.imgaEngine.Strategy;
 
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -14,7 +16,6 @@ import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
-import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferInputStream;
 import com.facebook.common.references.CloseableReference;
@@ -52,6 +53,8 @@ import com.ixvatro.commonsdk.utils.MainHandler;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -76,7 +79,43 @@ public class CommonImageloaderStrategy implements BaseImageLoaderStrategy<Common
             return;
         }
 
-        MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
+        final List<MemoryTrimmable> memoryTrimmables = new CopyOnWriteArrayList<>();
+        MemoryTrimmableRegistry memoryTrimmableRegistry = new MemoryTrimmableRegistry() {
+            @Override
+            public void registerMemoryTrimmable(MemoryTrimmable trimmable) {
+                memoryTrimmables.add(trimmable);
+            }
+
+            @Override
+            public void unregisterMemoryTrimmable(MemoryTrimmable trimmable) {
+                memoryTrimmables.remove(trimmable);
+            }
+        };
+        application.registerComponentCallbacks(new ComponentCallbacks2() {
+            @Override
+            public void onTrimMemory(int level) {
+                MemoryTrimType trimType = null;
+                if (level >= TRIM_MEMORY_BACKGROUND) {
+                    trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInBackground;
+                } else if (level >= TRIM_MEMORY_RUNNING_LOW && level < TRIM_MEMORY_UI_HIDDEN) {
+                    trimType = MemoryTrimType.OnSystemLowMemoryWhileAppInForeground;
+                }
+                if (trimType != null) {
+                    for (MemoryTrimmable trimmable : memoryTrimmables) {
+                        trimmable.trim(trimType);
+                    }
+                }
+            }
+
+            @Override
+            public void onConfigurationChanged(Configuration newConfig) {
+            }
+
+            @Override
+            public void onLowMemory() {
+                onTrimMemory(TRIM_MEMORY_COMPLETE);
+            }
+        });
         memoryTrimmableRegistry.registerMemoryTrimmable(new MemoryTrimmable() {
             @Override
             public void trim(MemoryTrimType memoryTrimType) {
@@ -364,19 +403,26 @@ public class CommonImageloaderStrategy implements BaseImageLoaderStrategy<Common
         }
         // After a timeout with no result yet, this is null and the method returns null.
         CloseableReference<PooledByteBuffer> result = dataSource.getResult();
+        dataSource.close();
         if (result != null) {
-            // The clone is this method's own reference to the pooled buffer. Both references are
-            // closed in finally.
-            CloseableReference<PooledByteBuffer> cloneResult = result.clone();
+            // The clone is this method's own reference to the pooled buffer. It is closed when the
+            // returned stream is closed; the other reference is closed in finally.
+            final CloseableReference<PooledByteBuffer> cloneResult = result.clone();
             try {
                 PooledByteBuffer buffer = cloneResult.get();
-                PooledByteBufferInputStream inputStream = new PooledByteBufferInputStream(buffer);
+                PooledByteBufferInputStream inputStream = new PooledByteBufferInputStream(buffer) {
+                    @Override
+                    public void close() throws IOException {
+                        super.close();
+                        cloneResult.close();
+                    }
+                };
                 return inputStream;
             } catch (Exception e) {
                 e.printStackTrace();
+                cloneResult.close();
             } finally {
                 result.close();
-                cloneResult.close();
             }
         }
         return null;
@@ -575,12 +621,12 @@ public class CommonImageloaderStrategy implements BaseImageLoaderStrategy<Common
                                         loadImageResult.onResult(bitmap);
                                     }
                                 } else if (closeableImage instanceof CloseableBitmap) {
-                                    // This bitmap belongs to the pipeline. Its references are
-                                    // closed right after onResult returns.
+                                    // This bitmap belongs to the pipeline, so the caller gets a
+                                    // copy. Its references are closed right after onResult returns.
                                     bitmap = ((CloseableBitmap) closeableImage).getUnderlyingBitmap();
                                     if (bitmap != null && !bitmap.isRecycled()) {
                                         if (loadImageResult != null) {
-                                            loadImageResult.onResult(bitmap);
+                                            loadImageResult.onResult(bitmap.copy(bitmap.getConfig(), false));
                                         }
                                     }
                                 }
