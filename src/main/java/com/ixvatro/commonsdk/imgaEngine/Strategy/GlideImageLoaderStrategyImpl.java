@@ -143,6 +143,9 @@ public class GlideImageLoaderStrategyImpl extends GlideImageLoaderStrategy {
             return new FileInputStream(file);
 
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
             return null;
         }
