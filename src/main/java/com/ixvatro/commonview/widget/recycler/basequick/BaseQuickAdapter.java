@@ -230,6 +230,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
+        // Rows created before the listener was set get their click handler when rebound.
+        notifyDataSetChanged();
     }
 
     public OnItemClickListener getOnItemClickListener() {
@@ -293,6 +295,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         int index = position - getHeaderLayoutCount();
+        bindClick(holder);
         onBindDefViewHolder(holder, getItem(index), index);
     }
 
