@@ -40,14 +40,14 @@ public class BaseDetailModel extends BaseModel implements BaseDetailContract.Mod
     @Override
     public Observable<ArticleDetailResult> getArticleDetail(String categoryId,String articleId,String sysCode) {
 
-        // Each call is wrapped by the cache service under a key made by plain concatenation with
-        // no separators, and a null part becomes the text "null". For example, categoryId "12",
-        // articleId "345" and sysCode "article" give "detail12345article".
+        // Each call is wrapped by the cache service under a key made by concatenation with
+        // "_" separators, and a null part becomes the text "null". For example, categoryId "12",
+        // articleId "345" and sysCode "article" give "detail_12_345_article".
         Observable<ArticleDetailResult> observable = mRepositoryManager.obtainRetrofitService(DetailApiService.class)
                 .getArticleDetail(articleId);
         observable = mRepositoryManager
                 .obtainCacheService(observable, RxCacheUtil.NET_CACHE,
-                        "detail" + categoryId + articleId + sysCode )
+                        "detail_" + categoryId + "_" + articleId + "_" + sysCode )
                 .buildCache(ArticleDetailResult.class);
         return observable;
     }
