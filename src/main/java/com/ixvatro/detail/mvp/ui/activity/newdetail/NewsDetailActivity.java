@@ -86,6 +86,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     private boolean isFullScreen;
     private boolean videoFlag;
     private boolean hasRegisterVideoNet;
+    private boolean bridgeAllowed;
     private ToolBarDelegate toolBarDelegate;
     @Override
     public boolean useToolBar() {
@@ -410,6 +411,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
                 // reaches 100.
                 mWebProgress.setProgress(0);
                 mWebProgress.setVisibility(View.VISIBLE);
+                bridgeAllowed = noLink() && isSameHost(s, url);
             }
 
             @Override
@@ -572,22 +574,24 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     /**
-     * The page calls Android.invoke(name, json); each name runs the handler of the same name.
+     * The page calls Android.invoke(name, json); each name runs the handler of the same name
+     * only while the page comes from the host of the article URL and the type is not "link".
      * "render" tells that the page is ready for the subscription state.
      */
     private void setNativeBridge() {
-        nativeBridge.registerInvokerListener("loadPhraiseData", json -> loadPhraiseData());
-        nativeBridge.registerInvokerListener("comment", this::comment);
-        nativeBridge.registerInvokerListener("phraise", this::phraise);
-        nativeBridge.registerInvokerListener("startVoice", json -> startVoice());
-        nativeBridge.registerInvokerListener("loadVideoConfirmDialog", json -> loadVideoConfirmDialog());
-        nativeBridge.registerInvokerListener("loadNetState", json -> loadNetState());
+        nativeBridge.registerInvokerListener("loadPhraiseData", json -> { if (bridgeAllowed) loadPhraiseData(); });
+        nativeBridge.registerInvokerListener("comment", json -> { if (bridgeAllowed) comment(json); });
+        nativeBridge.registerInvokerListener("phraise", json -> { if (bridgeAllowed) phraise(json); });
+        nativeBridge.registerInvokerListener("startVoice", json -> { if (bridgeAllowed) startVoice(); });
+        nativeBridge.registerInvokerListener("loadVideoConfirmDialog", json -> { if (bridgeAllowed) loadVideoConfirmDialog(); });
+        nativeBridge.registerInvokerListener("loadNetState", json -> { if (bridgeAllowed) loadNetState(); });
         nativeBridge.registerInvokerListener("render", json -> {
+            if (!bridgeAllowed) return;
             isRender = true;
             refreshSub();
         });
         nativeBridge.registerInvokerListener("subOrNot", json -> {
-            if (articleDetailData != null) {
+            if (bridgeAllowed && articleDetailData != null) {
                 subOrNot(mContext, articleDetailData.getOfficeId(), new RouterDataCallBack() {
                     @Override
                     public void onSuccess(Object object) {
@@ -793,6 +797,9 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
     }
 
     private void comment(String data) {
+        if (articleDetailData == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleDetailData.getArticleId());
         params.put("sysCode", articleDetailData.getSysCode());
@@ -1031,6 +1038,14 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         return !"link".equals(type);
     }
 
+    private static boolean isSameHost(String pageUrl, String baseUrl) {
+        if (TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(baseUrl)) {
+            return false;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost());
+    }
+
     /**
      * A null answer from the user module counts as not subscribed.
      */
@@ -1058,6 +1073,7 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
      * All page loads pass through getUrl, so they carry the font size unless the type is "link".
      */
     private void loadUrl(String url) {
+        bridgeAllowed = noLink();
         mWebView.loadUrl(getUrl(url));
     }
 
