@@ -152,7 +152,7 @@ public class DetailBottomBar extends FrameLayout implements View.OnClickListener
             doComment("");
         } else if (id == R.id.phraise) {
             doPhraise();
-        } else if (id == R.id.comment) {
+        } else if (id == R.id.comment || id == R.id.commentnum) {
             doCommentPage();
         } else if (id == R.id.voiceBtn) {
             showVoiceDialog();
