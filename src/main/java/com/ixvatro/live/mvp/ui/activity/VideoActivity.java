@@ -94,8 +94,8 @@ public class VideoActivity extends BaseSwipeBackActivity implements View.OnClick
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
+    protected void onResume() {
+        super.onResume();
         // Resumes only a video that was playing when the activity paused. A video that was already
         // paused stays paused.
         if (isPauseVideo){
