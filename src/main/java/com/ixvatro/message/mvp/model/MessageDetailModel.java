@@ -36,10 +36,10 @@ public class MessageDetailModel extends BaseModel implements MessageDetailContra
         Observable<MsgMessageDetailResult> orig = mRepositoryManager
                 .obtainRetrofitService(MessageApiService.class)
                 .getMsgDetailOrdinary(new MsgRequestBody<>("/v1/threads/content", new MsgDetailOrdinary(msgId,currentPage), token));
-        // The cache key uses msgId only. For example, msgId 42 gives "msg_detail_42" for every
-        // currentPage. This call uses NET_CACHE, where the other calls here use ONLY_NET or
+        // The cache key uses msgId and currentPage. For example, msgId 42 on page 2 gives
+        // "msg_detail_42_2". This call uses NET_CACHE, where the other calls here use ONLY_NET or
         // CACHE_NET.
-        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.NET_CACHE, "msg_detail_"+msgId).buildCache(MsgMessageDetailResult.class);
+        return mRepositoryManager.obtainCacheService(orig, RxCacheUtil.NET_CACHE, "msg_detail_"+msgId+"_"+currentPage).buildCache(MsgMessageDetailResult.class);
     }
 
     @Override
