@@ -221,13 +221,13 @@ public class MsgDetailOrdinaryActivity extends BaseToolBarActivity<MessageDetail
                     //底图水印文字
                     if (CheckUtils.isNoEmptyStr(state)) {
                         // The watermark appears only for the user's own messages with a known
-                        // state. Any state other than the two named ones gets the published text.
+                        // state. Any state other than the named ones gets the published text.
                         if (isFromMyMsg) {
                             List<String> msgContents = new ArrayList<>();
-                            if ("待处理".equals(state)) {
+                            if ("待处理".equals(state) || "待审核".equals(state)) {
                                 msgContents.add("留言尚在审核未公开发布");
                                 msgContents.add(nickName + " " + MsgUtils.showPhone(bindPhone));
-                            } else if ("未展示".equals(state)) {
+                            } else if ("未展示".equals(state) || "未通过".equals(state)) {
                                 msgContents.add("该留言因不符合留言板管理规定而");
                                 msgContents.add("未公开发布 " + nickName + " " + MsgUtils.showPhone(bindPhone));
                             } else {
