@@ -336,6 +336,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
             params.put("callBack", new RouterDataCallBack() {
                 @Override
                 public void onSuccess(Object result) {
+                    makeUploadBody();
                     uploadImages();
                 }
 
@@ -366,6 +367,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
             params.put("callBack", new RouterDataCallBack() {
                 @Override
                 public void onSuccess(Object result) {
+                    makeUploadBody();
                     uploadVideos();
                 }
 
