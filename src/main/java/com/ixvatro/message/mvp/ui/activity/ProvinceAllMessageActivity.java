@@ -42,6 +42,9 @@ public class ProvinceAllMessageActivity extends BaseToolBarActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         MessageCollectFragment allMessageFragment = new MessageCollectFragment();
         Bundle bundle = new Bundle();
         // The "ordinary" argument selects which list the fragment shows.
