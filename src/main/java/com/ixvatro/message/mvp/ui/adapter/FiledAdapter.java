@@ -81,13 +81,17 @@ public class FiledAdapter extends RecyclerView.Adapter<FiledAdapter.MyViewHolder
         // Hidden on every bind because holders are recycled. It is shown again below only in the
         // row whose selected field has sub-domains.
         holder.subFiledRc.setVisibility(View.GONE);
-        subFiledAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        if (holder.subObserver != null) {
+            subFiledAdapter.unregisterAdapterDataObserver(holder.subObserver);
+        }
+        holder.subObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
                 MLog.s("subFiledAdapter=" + holder.subFiledRc.getLayoutParams().height);
             }
-        });
+        };
+        subFiledAdapter.registerAdapterDataObserver(holder.subObserver);
         //第一个
         if (first < size) {
             holder.firstLayout.setVisibility(View.VISIBLE);
@@ -282,13 +286,15 @@ public class FiledAdapter extends RecyclerView.Adapter<FiledAdapter.MyViewHolder
     }
 
     /**
-     * Replaces the list reference. A null selection leaves selectedId at its previous value.
+     * Replaces the list reference. A null selection clears selectedId.
      */
     public void setData(List<MsgFieldContent> dataList, MsgFieldContent selectFiled) {
         this.dataList = dataList;
         this.selectFiled = selectFiled;
         if (selectFiled != null) {
             selectedId = selectFiled.getDomainId();
+        } else {
+            selectedId = -1;
         }
         notifyDataSetChanged();
     }
@@ -310,6 +316,7 @@ public class FiledAdapter extends RecyclerView.Adapter<FiledAdapter.MyViewHolder
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         private final RecyclerView subFiledRc;
+        private RecyclerView.AdapterDataObserver subObserver;
         private final RelativeLayout firstLayout;
         private final SubFiledTriangle firstSelectTriangle;
         private final TextView firstTextView;
