@@ -221,6 +221,7 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
 
         //内容
         if (data.getContent() != null) {
+            mContent.setVisibility(View.VISIBLE);
             mContent.setText(data.getContent());
         } else {
             mContent.setVisibility(View.GONE);
@@ -286,10 +287,14 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
             mHideInfoLayout.setVisibility(View.VISIBLE);
             if (data.getHiddenInfo().getRealName() != null && !"".equals(data.getHiddenInfo().getRealName())) {
                 mHideInfoName.setText("真实姓名：" + data.getHiddenInfo().getRealName());
+            } else {
+                mHideInfoName.setText("");
             }
 
             if (data.getHiddenInfo().getPhone() != null && !"".equals(data.getHiddenInfo().getPhone())) {
                 mHideInfoPhone.setText("联系电话：" + data.getHiddenInfo().getPhone());
+            } else {
+                mHideInfoPhone.setText("");
             }
 
             if (data.getHiddenInfo().getRemark() != null && !"".equals(data.getHiddenInfo().getRemark())) {
@@ -312,6 +317,7 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
         //打回理由
         if (data.getReturnReason() != null && !"".equals(data.getReturnReason())) {
             mReturnReasonLayout.setVisibility(View.VISIBLE);
+            mReturnReason.setVisibility(View.VISIBLE);
             mReturnReason.setText(data.getReturnReason());
         } else {
             mReturnReasonLayout.setVisibility(View.GONE);
