@@ -118,6 +118,19 @@ public class MsgItemMessageViewHolder extends BaseViewHolder<MsgMessageListConte
 
             }
         });
+        swipeLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open && !mOpenedSilList.contains(swipeLayout)) {
+                    mOpenedSilList.add(swipeLayout);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                mOpenedSilList.remove(v);
+            }
+        });
 
 
     }
@@ -167,11 +180,14 @@ public class MsgItemMessageViewHolder extends BaseViewHolder<MsgMessageListConte
             int hasAttachment = data.getAttachment();
 
             String content = data.getContent();
-            // The attachment tags are updated only when there is content.
+            // Without content the text is cleared and the attachment tags are hidden.
             if (content != null) {
                 mContent.setText(Html.fromHtml(content));
                 //判断是否带附件，带附件的显示图片和视频Tag
                 addDrawableInEnd(mTagImg, mTagVideo, hasAttachment);
+            } else {
+                mContent.setText("");
+                addDrawableInEnd(mTagImg, mTagVideo, 0);
             }
 
             mData.setText(TimeUtils.getFormatMsgTime(data.getDateline()));
@@ -302,7 +318,8 @@ public class MsgItemMessageViewHolder extends BaseViewHolder<MsgMessageListConte
     }
     /**
      * Static, so it is shared by every holder in every list. A row stays in it from onOpen until
-     * onClose or closeOpenedSwipeItemLayoutWithAnim.
+     * onClose, closeOpenedSwipeItemLayoutWithAnim or detach from the window, and rejoins it when
+     * attached again while still open.
      */
     private static List<SwipeLayout> mOpenedSilList = new ArrayList<SwipeLayout>();
 
