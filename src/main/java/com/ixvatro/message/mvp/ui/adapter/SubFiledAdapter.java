@@ -102,15 +102,17 @@ public class SubFiledAdapter extends RecyclerView.Adapter<SubFiledAdapter.MyView
     public void setData(List<MsgFieldContent> dataList, MsgFieldContent defaultSelectSubFiled,
                         RecyclerView recyclerView) {
         this.dataList = dataList;
-        // A null default leaves selectedId as it was. Only the id is taken from the default item.
+        // A null default leaves selectedId as it was. A non-null default becomes the selected item.
         if (defaultSelectSubFiled != null) {
             selectedId = defaultSelectSubFiled.getDomainId();
+            selectFiled = defaultSelectSubFiled;
         }
         this.notifyDataSetChanged();
     }
     
     /**
-     * Returns null until an item is tapped, and again after a second tap on the same item.
+     * Returns null until an item is tapped or a default is set, and again after a second tap on the
+     * same item.
      */
     public MsgFieldContent getSelectSubFiled() {
         return selectFiled;
