@@ -62,6 +62,7 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
     
     public static MessageCollectFragment newInstance() {
         MessageCollectFragment fragment = new MessageCollectFragment();
+        fragment.setArguments(new Bundle());
         return fragment;
     }
     
