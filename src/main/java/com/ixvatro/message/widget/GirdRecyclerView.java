@@ -60,8 +60,8 @@ public class GirdRecyclerView extends RecyclerView {
             animationParams.count = count;
             animationParams.index = index;
             animationParams.columnsCount = columns;
-            // Whole rows only: count 6 with 3 columns gives 2 rows.
-            animationParams.rowsCount = count / columns;
+            // A partial row counts as a row: count 7 with 3 columns gives 3 rows.
+            animationParams.rowsCount = (count + columns - 1) / columns;
 
             // With count 6 and 3 columns, index 0 has invertedIndex 5 and lands at column 0, row
             // 0; index 5 lands at column 2, row 1.
