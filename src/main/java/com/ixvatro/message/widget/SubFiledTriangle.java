@@ -69,6 +69,7 @@ public class SubFiledTriangle extends View {
         // Draws a triangle filling the view: top edge across, apex at the bottom centre.
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(Color.parseColor("#157FFF"));
+        path.reset();
         path.moveTo(0, 0);                          //起始点设定
         path.lineTo((float) (getWidth() * 0.5), getHeight());                 //路径的第一条直线
 
@@ -80,6 +81,7 @@ public class SubFiledTriangle extends View {
         // Outlines only the two slanted sides (path2 is not closed) with the round-capped 0.8dp
         // stroke, so the top edge is never stroked.
         mPaint.setStyle(Paint.Style.STROKE);
+        path2.reset();
         path2.moveTo(0, 0);
         path2.lineTo((float) (getWidth() * 0.5), getHeight());
 
