@@ -58,6 +58,9 @@ public class WhatTips extends View {
     private int rightMargin;
     private int bottomMargin;
 
+    private View relayView;
+    private ViewTreeObserver.OnGlobalLayoutListener relayListener;
+
     public WhatTips(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -117,6 +120,9 @@ public class WhatTips extends View {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
+        if(widthSize<=0){
+            widthSize = (int) Math.ceil(Layout.getDesiredWidth(content, contentPaint)) + 3 * trans;
+        }
         if(widthSize>0){
             staticLayout = new StaticLayout(content, contentPaint, widthSize - 3 * trans, Layout.Alignment.ALIGN_NORMAL
                     , 1.1F, 0, true);
@@ -140,8 +146,8 @@ public class WhatTips extends View {
 
 
         //布局坐标
-        x = getX() - leftMargin;
-        y = getY() - topMargin;
+        x = 0;
+        y = 0;
 
 
         //字体高度,获取Paint的FontMetrics
@@ -178,6 +184,23 @@ public class WhatTips extends View {
         canvas.drawPath(trianglePath, bgPaint);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (relayView != null) {
+            relayView.getViewTreeObserver().removeOnGlobalLayoutListener(relayListener);
+            relayView.getViewTreeObserver().addOnGlobalLayoutListener(relayListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (relayView != null) {
+            relayView.getViewTreeObserver().removeOnGlobalLayoutListener(relayListener);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setRelayView(final View view) {
         int[] getLocationOnScreen = new int[2];
         view.getLocationOnScreen(getLocationOnScreen);
@@ -206,7 +229,11 @@ public class WhatTips extends View {
             }
         });
 
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (relayView != null) {
+            relayView.getViewTreeObserver().removeOnGlobalLayoutListener(relayListener);
+        }
+        relayView = view;
+        relayListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 MLog.i(TAG, "setRelayView getViewTreeObserver : " + view.getX());
@@ -214,6 +241,7 @@ public class WhatTips extends View {
                 invalidate();
 
             }
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(relayListener);
     }
 }
