@@ -95,6 +95,9 @@ public class UpdateService extends IntentService {
                 downloadUpdateFile(down_url, file.getAbsolutePath());
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (builder == null)
+                    createNotification();
+                handler.sendEmptyMessage(DOWN_ERROR);
             }
 
         }
@@ -163,7 +166,7 @@ public class UpdateService extends IntentService {
                 }
                 downloadCount += numread;
                 outputStream.write(buf, 0, numread);
-                long progress = 100 * downloadCount / totalSize;
+                long progress = totalSize > 0 ? 100 * downloadCount / totalSize : 0;
                 if (progress != updateCount) {
                     Message message = handler.obtainMessage();
                     message.what = DOWN_ING;
@@ -172,7 +175,7 @@ public class UpdateService extends IntentService {
                     updateCount = progress;
                 }
             }
-            if (downloadCount == totalSize) {
+            if (totalSize < 0 || downloadCount == totalSize) {
                 Message message = handler.obtainMessage();
                 message.what = DOWN_OK;
                 handler.sendMessage(message);
@@ -229,6 +232,8 @@ public class UpdateService extends IntentService {
                     break;
                 case DOWN_ERROR:
                     if (isLToM()) {
+                        builder.setOngoing(false);
+                        builder.setAutoCancel(true);
                         Notification notification = builder.build();
                         RemoteViews contentView = notification.contentView;
                         contentView.setTextViewText(R.id.title, "下载失败");
