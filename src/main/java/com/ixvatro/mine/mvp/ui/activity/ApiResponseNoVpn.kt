@@ -9,6 +9,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -26,9 +27,8 @@ interface ApiResponseNoVpn {
     @GET("communication/api-common/validation/charVerify")
     fun charVerify(): Call<CharVerifyBack>
 
-    @FormUrlEncoded
     @GET
-    fun get(@Url url: String, @FieldMap maps: Map<String, String>): Call<ResponseBody>
+    fun get(@Url url: String, @QueryMap maps: Map<String, String>): Call<ResponseBody>
 
     @FormUrlEncoded
     @POST
