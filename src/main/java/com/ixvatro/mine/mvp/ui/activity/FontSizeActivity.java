@@ -59,9 +59,9 @@ public class FontSizeActivity extends BaseToolBarActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // DISTANCE is 13, so the release bands are: 0–13 gives level 1, 14–39 gives level
-                // 2, 40–65 gives level 3, 66–91 gives level 4, and 92–104 gives level 5.
-                if (textProgress <= DISTANCE) {
+                // DISTANCE is 13, so the release bands are: 0–12 gives level 1, 13–37 gives level
+                // 2, 38–62 gives level 3, 63–87 gives level 4, and 88–104 gives level 5.
+                if (textProgress < DISTANCE) {
                     isClicked = true;
                     seekBar.setProgress(0);
                     // Saving, notifying and updating the preview happen only when the level
@@ -78,7 +78,7 @@ public class FontSizeActivity extends BaseToolBarActivity {
                     }
 
 
-                } else if (textProgress > DISTANCE && textProgress <= DISTANCE * 3) {
+                } else if (textProgress >= DISTANCE && textProgress < DISTANCE + 25) {
                     isClicked = true;
                     seekBar.setProgress(25);
                     if (textSize != 2) {
@@ -89,7 +89,7 @@ public class FontSizeActivity extends BaseToolBarActivity {
                         }
                         setExampleTextSize(textSize);
                     }
-                } else if (textProgress > DISTANCE * 3 && textProgress <= DISTANCE * 5) {
+                } else if (textProgress >= DISTANCE + 25 && textProgress < DISTANCE + 50) {
                     isClicked = true;
                     seekBar.setProgress(50);
                     if (textSize != 3) {
@@ -100,7 +100,7 @@ public class FontSizeActivity extends BaseToolBarActivity {
                         }
                         setExampleTextSize(textSize);
                     }
-                } else if (textProgress > DISTANCE * 5 && textProgress <= DISTANCE * 7) {
+                } else if (textProgress >= DISTANCE + 50 && textProgress < DISTANCE + 75) {
                     isClicked = true;
                     seekBar.setProgress(75);
                     if (textSize != 4) {
@@ -111,7 +111,7 @@ public class FontSizeActivity extends BaseToolBarActivity {
                         }
                         setExampleTextSize(textSize);
                     }
-                } else if (textProgress > DISTANCE * 7 && textProgress <= DISTANCE * 8) {
+                } else if (textProgress >= DISTANCE + 75 && textProgress <= DISTANCE * 8) {
                     isClicked = true;
                     seekBar.setProgress(100);
                     if (textSize != 5) {

@@ -82,7 +82,7 @@ public class ReadModeActivityTest {
 
         seek.setProgress(90);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
-        assertEquals(75, seek.getProgress());
-        assertEquals(4, RouterDataManager.doMineMethod(context, "getHtmlFontSize", null));
+        assertEquals(100, seek.getProgress());
+        assertEquals(5, RouterDataManager.doMineMethod(context, "getHtmlFontSize", null));
     }
 }
