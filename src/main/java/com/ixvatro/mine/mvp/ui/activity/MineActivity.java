@@ -19,9 +19,11 @@ public class MineActivity extends BaseViewActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         // This activity has no other content. The fragment fills R.id.root.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.root, new MineFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.root, new MineFragment())
+                    .commit();
+        }
     }
 
     @Override
