@@ -44,8 +44,10 @@ class RvAdpNormal : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     it.ivDelete.visibility = View.VISIBLE
                     it.ivAdd.visibility = View.GONE
                     it.tvAdd.visibility = View.GONE
+                    it.root.setOnClickListener(null)
                     it.ivDelete.setOnClickListener {
-                        deleteImageBack?.invoke(item, position)
+                        val pos = adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) deleteImageBack?.invoke(item, pos)
                     }
                     item.loadFile?.apply {
                         Picasso.get().load(this).transform(RoundTransform(16)).into(vBinding.iv)
@@ -58,7 +60,8 @@ class RvAdpNormal : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     it.ivAdd.visibility = View.VISIBLE
                     it.tvAdd.visibility = View.VISIBLE
                     it.root.setOnClickListener {
-                        clickImageBack?.invoke(item, position)
+                        val pos = adapterPosition
+                        if (pos != RecyclerView.NO_POSITION) clickImageBack?.invoke(item, pos)
                     }
                 }
             }
