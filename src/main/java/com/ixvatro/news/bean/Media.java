@@ -20,13 +20,16 @@ public class Media implements Parcelable {
     }
 
     /**
-     * Reads must follow the order in writeToParcel exactly: image, times, then resources. A new
+     * Reads must follow the order in writeToParcel exactly: image, times, resources, realImage,
+     * then desc. A new
      * field goes at the same position in both methods.
      */
     protected Media(Parcel in) {
         image = in.readString();
         times = in.readString();
         resources = in.createTypedArrayList(MediaInfo.CREATOR);
+        realImage = in.readString();
+        desc = in.readString();
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {
@@ -73,6 +76,8 @@ public class Media implements Parcelable {
         dest.writeString(image);
         dest.writeString(times);
         dest.writeTypedList(resources);
+        dest.writeString(realImage);
+        dest.writeString(desc);
     }
 
     public void setImage(String image) {
