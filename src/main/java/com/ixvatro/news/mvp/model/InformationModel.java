@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 /**
  * 资讯Model: the keyword is a channel id; each page is that channel's news list with its
- * sub-channels (cached under "information" + keyword + page, by actionType).
+ * sub-channels (cached under "information" + keyword + "_" + page, by actionType).
  */
 @FragmentScope
 public class InformationModel extends BaseModel implements InformationContract.Model {
@@ -49,7 +49,7 @@ public class InformationModel extends BaseModel implements InformationContract.M
         params.put("_pageSize", PAGE_SIZE);
         params.put("page", pageNum);
         Observable<NewResultBack> result = mRepositoryManager.obtainRetrofitService(NewsApiService.class).getNewsList(keyword, params);
-        return mRepositoryManager.obtainCacheService(result, actionType, "information" + keyword + pageNum)
+        return mRepositoryManager.obtainCacheService(result, actionType, "information" + keyword + "_" + pageNum)
                 .buildCache(NewResultBack.class)
                 .map(NewResultBack::getData)
                 .compose(RxSchedulers.<NewsResult>io_Main());
