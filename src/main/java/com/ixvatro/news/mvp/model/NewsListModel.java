@@ -75,11 +75,11 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
                                 // The title item goes first, or second when the page already
                                 // starts with a service item, so it ends up below the service
                                 // block.
-                                if (firstPage.getData().getResults().isEmpty()) {
+                                if (firstPage.getData() != null && !CheckUtils.isNoEmptyList(firstPage.getData().getResults())) {
                                     List<NewsItem> listNewsItem = new ArrayList<NewsItem>();
                                     listNewsItem.add(titleItem);
                                     firstPage.getData().setResults(listNewsItem);
-                                } else {
+                                } else if (firstPage.getData() != null) {
                                     NewsItem newsItem = firstPage.getData().getResults().get(0);
                                     if ("VIEW_TYPE_SERVICE".equals(newsItem.getViewType())) {
                                         firstPage.getData().getResults().add(1, titleItem);

@@ -43,7 +43,9 @@ public class NewsListFragment extends BaseNewsFragment<NewsListPresenter> implem
 
     @Override
     public void returnNewsListData(NewsResult result) {
-        notifyNewsData(result);
+        if (result != null) {
+            notifyNewsData(result);
+        }
     }
 
     /** The channel lists have no cache layer; the refresh that follows loads them. */
