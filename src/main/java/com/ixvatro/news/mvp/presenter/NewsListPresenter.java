@@ -43,12 +43,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                     @Override
                     public void onNext(NewResultBack result) {
-                        // Any exception from the view callback is dropped; hideLoading runs only
-                        // if returnNewsListData returns normally.
+                        // Any exception from the view callback is logged; hideLoading runs before
+                        // returnNewsListData so the loading indicator is always hidden.
                         try {
-                            mRootView.returnNewsListData(result.getData());
                             mRootView.hideLoading();
+                            mRootView.returnNewsListData(result.getData());
                         } catch (Exception e) {
+                            e.printStackTrace();
 
                         }
                     }
