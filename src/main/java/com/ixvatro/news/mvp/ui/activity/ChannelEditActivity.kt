@@ -303,7 +303,7 @@ class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
         if (size > 0) {
             bottomTitle.setText(R.string.news_channel_bottom)
             bottomTitle.visibility = View.VISIBLE
-            groupContainer.visibility = View.GONE
+            groupContainer.visibility = if (invisibleChannelData.size > 1) View.VISIBLE else View.GONE
         } else {
             bottomTitle.visibility = View.VISIBLE
             groupContainer.visibility = View.GONE
@@ -407,8 +407,8 @@ class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
                 holder.itemView.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View) {
                         data.remove(d)
-                        // 从当前选中分组中移除
-                        invisibleChannelData[selectedInvisibleGroup]?.remove(d)
+                        // 从所有分组中移除
+                        invisibleChannelData.values.forEach { it.remove(d) }
                         notifyItemRemoved(holder.adapterPosition)
                         configBottomTitle()
 
