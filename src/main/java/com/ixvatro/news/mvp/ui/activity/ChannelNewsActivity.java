@@ -42,6 +42,9 @@ public class ChannelNewsActivity extends BaseToolBarActivity {
         boolean isHaveCategoryChild = getIntent().getBooleanExtra("isHaveCategoryChild", false);
         String url = getIntent().getStringExtra("url");
         toolBarDelegate.setTitleText(title);
+        if (savedInstanceState != null) {
+            return;
+        }
         // Items with child categories get a ChannnelNewsFragment keyed by clientMenuId. Items
         // without children get a web page when a url was passed, otherwise a news list for
         // categoryId.
