@@ -30,6 +30,7 @@ public class InformationActivity extends BaseToolBarActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) return;
         InformationFragment fragment = new InformationFragment();
         // Every extra of the launching intent becomes the fragment's arguments, so whatever the
         // fragment reads must be put in the intent that opens this screen.
