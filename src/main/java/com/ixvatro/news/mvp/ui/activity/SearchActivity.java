@@ -475,6 +475,8 @@ public class SearchActivity extends BaseToolBarActivity<SearchPresenter>
                 if (isShowDivider(view_type, next_view_type)) {
                     if (offSet > 0) {
                         mDivider.setBounds(offSet + left, top, right - offSet, bottom);
+                    } else {
+                        mDivider.setBounds(left, top, right, bottom);
                     }
                     mDivider.draw(c);
                 }
