@@ -1,6 +1,7 @@
 package com.ixvatro.news.mvp.ui.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,19 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> 
     private Context mContext;
     private boolean imageMode = true;
     private boolean isOnlyWifi = false;
+    private boolean mRegistered = false;
+
+    private final View.OnAttachStateChangeListener mWindowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            registerBus();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            unregisterBus();
+        }
+    };
 
     public NewsListAdapter(Context context) {
         super(0, null);
@@ -72,17 +86,33 @@ public class NewsListAdapter extends BaseQuickAdapter<NewsItem, BaseViewHolder> 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // The adapter stays registered only while attached, so tag events reach it only while it
-        // backs a list.
-        EventBus.getDefault().register(this);
+        // The adapter stays registered only while attached and its list is in a window, so tag
+        // events reach it only while it backs a shown list.
+        registerBus();
+        recyclerView.addOnAttachStateChangeListener(mWindowListener);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Pairs with the register in onAttachedToRecyclerView.
-        EventBus.getDefault().unregister(this);
+        recyclerView.removeOnAttachStateChangeListener(mWindowListener);
+        unregisterBus();
 
+    }
+
+    private void registerBus() {
+        if (!mRegistered) {
+            EventBus.getDefault().register(this);
+            mRegistered = true;
+        }
+    }
+
+    private void unregisterBus() {
+        if (mRegistered) {
+            EventBus.getDefault().unregister(this);
+            mRegistered = false;
+        }
     }
 
 
