@@ -56,7 +56,10 @@ class BaseTypeNewsThreePicViewHolder private constructor(itemView: View) : BaseV
         val width = (height/ scale).toInt()
 
         // Only PICTURE resources fill the slots, in list order. Pictures past the third are
-        // ignored. Slots with no matching picture are not reloaded in this bind.
+        // ignored. Slots with no matching picture show the default picture.
+        img0?.setImageResource(R.drawable.pic_default)
+        img1?.setImageResource(R.drawable.pic_default)
+        img2?.setImageResource(R.drawable.pic_default)
         newsData?.resList?.filter {
             it.type == "PICTURE"
         }?.forEachIndexed { index, res ->
