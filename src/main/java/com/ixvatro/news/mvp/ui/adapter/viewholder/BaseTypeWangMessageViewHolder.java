@@ -29,6 +29,7 @@ public class BaseTypeWangMessageViewHolder extends BaseViewHolder<NewsItem> {
      */
     private boolean showDivider=true;
     private View mLine;
+    private int mDefaultTopMargin;
 
     public void setShowDivider(boolean showDivider) {
         this.showDivider = showDivider;
@@ -46,6 +47,7 @@ public class BaseTypeWangMessageViewHolder extends BaseViewHolder<NewsItem> {
     public void initView(View itemView) {
         mWantMessage = itemView.findViewById(R.id.wantMessage);
         mLine = itemView.findViewById(R.id.line);
+        mDefaultTopMargin = ((ViewGroup.MarginLayoutParams) mWantMessage.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -64,6 +66,9 @@ public class BaseTypeWangMessageViewHolder extends BaseViewHolder<NewsItem> {
         // The line is shown or hidden on every bind, since holders are recycled.
         if (showDivider) {
             mLine.setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams lp= (ViewGroup.MarginLayoutParams) mWantMessage.getLayoutParams();
+            lp.topMargin= mDefaultTopMargin;
+            mWantMessage.setLayoutParams(lp);
         }else {
             // With the divider hidden, the image gets a 16 dp top margin in its place, e.g. 48 px
             // at density 3.
