@@ -81,7 +81,7 @@ public abstract class BaseNewsFragment<P extends BasePresenter> extends BaseView
     Runnable loadMoreAnim = new Runnable() {
         public void run() {
             if (simpleRecyclerView != null) {
-                simpleRecyclerView.refreshAnimateComplete();
+                simpleRecyclerView.loadMoreAnimateComplete();
             }
         }
     };
@@ -146,6 +146,8 @@ public abstract class BaseNewsFragment<P extends BasePresenter> extends BaseView
                 if (isShowDivider(view_type, next_view_type)) {
                     if (offSet > 0) {
                         mDivider.setBounds(left + offSet, top, right - offSet, bottom);
+                    } else {
+                        mDivider.setBounds(left, top, right, bottom);
                     }
                     mDivider.draw(canvas);
                 }
@@ -455,7 +457,9 @@ public abstract class BaseNewsFragment<P extends BasePresenter> extends BaseView
 
 
     public void showLoadingView() {
-        mPDEmptyView.setLoadingMode();
+        if (mPDEmptyView != null) {
+            mPDEmptyView.setLoadingMode();
+        }
     }
 
     public void showErrorView() {
