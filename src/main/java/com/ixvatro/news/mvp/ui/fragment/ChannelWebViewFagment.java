@@ -1,5 +1,6 @@
 package com.ixvatro.news.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -204,13 +205,17 @@ public class ChannelWebViewFagment extends BaseViewFragment {
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String s1, String s2, String mimeType, long l) {
-                // Downloads are handed to an external app through ACTION_VIEW. startActivity
-                // throws if no app can handle the URL.
+                // Downloads are handed to an external app through ACTION_VIEW. If no app can
+                // handle the URL, the download is skipped.
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         // load without cache
