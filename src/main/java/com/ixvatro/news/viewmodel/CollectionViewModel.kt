@@ -71,7 +71,7 @@ class CollectionViewModel(ctx: Application)
             userId)
             .enqueue(object : Callback<CollectionStateBack> {
                 override fun onFailure(call: Call<CollectionStateBack>, t: Throwable) {
-
+                    ToastUtils.showShort("收藏失败")
                 }
 
                 override fun onResponse(
@@ -101,7 +101,7 @@ class CollectionViewModel(ctx: Application)
             userId)
             .enqueue(object : Callback<CollectionStateBack> {
                 override fun onFailure(call: Call<CollectionStateBack>, t: Throwable) {
-
+                    ToastUtils.showShort("取消收藏失败")
                 }
 
                 override fun onResponse(
