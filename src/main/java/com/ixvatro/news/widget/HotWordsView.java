@@ -156,13 +156,14 @@ public class HotWordsView extends LinearLayout {
      */
     public void setData(ArrayList<String> hotWords) {
         // A null or empty list hides the whole view and leaves the adapter's old data in place;
-        // this method never makes the view visible again.
+        // a non-empty list makes the view visible again.
         if (CheckUtils.isNoEmptyList(hotWords)) {
             MLog.s( "showHistory2=" + hotWords.toString());
             // Keeps a reference to the caller's list so later clicks read the same words the
             // adapter displays.
             mHotWords = hotWords;
             mTagAdapter.setData(mHotWords);
+            this.setVisibility(VISIBLE);
         } else {
             this.setVisibility(GONE);
         }
