@@ -61,6 +61,10 @@ public abstract class Platform {
             values.put("title", title);
         }
 
+        public String getTitle() {
+            return (String) values.get("title");
+        }
+
         public void setTitleUrl(String titleUrl) {
             values.put("titleUrl", titleUrl);
         }

@@ -60,10 +60,11 @@ public class ShareManager {
         } else if (platformName.equals(PLATFORM_SINA_WEIBO)) {//新浪微博
             platform = ShareSDK.getPlatform(SinaWeibo.NAME);
         }
-        Logger.e("share  checkClient(context, platform)  " + checkClient(context, platform) + "      platform :" + platform);
+        boolean clientValid = checkClient(context, platform);
+        Logger.e("share  checkClient(context, platform)  " + clientValid + "      platform :" + platform);
         // Returns without calling the callback when the platform is unknown or its client is
         // missing, so callers see neither success nor error.
-        if (!checkClient(context, platform)) {
+        if (!clientValid) {
             return;
         }
         //标题必须有
@@ -79,7 +80,7 @@ public class ShareManager {
         qparams.setSiteUrl(share.getUrl());
         // Weibo text carries title and link; with label A, title T and url U it is "#A#T U".
         if (platform.getName().equals(SinaWeibo.NAME)) {
-            qparams.setText("#" + ShareUtils.getAppName(context) + "#" + share.getTitle() + " " +
+            qparams.setText("#" + ShareUtils.getAppName(context) + "#" + qparams.getTitle() + " " +
                     share.getUrl());
         } else {
             qparams.setText(share.getText());
