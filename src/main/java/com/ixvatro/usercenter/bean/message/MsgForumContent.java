@@ -138,7 +138,7 @@ public class MsgForumContent extends BaseIndexPinyinBean implements Serializable
     }
 
     /**
-     * Prints childs, childForums and parent in full, so the output grows with the linked tree.
+     * Prints childs and childForums in full and parent by its fid, so the output grows with the linked tree.
      */
     @Override
     public String toString() {
@@ -152,7 +152,7 @@ public class MsgForumContent extends BaseIndexPinyinBean implements Serializable
                 ", childForums=" + childForums +
                 ", parentId=" + parentId +
                 ", parentName='" + parentName + '\'' +
-                ", parent=" + parent +
+                ", parent=" + (parent == null ? "null" : "fid=" + parent.getFid()) +
                 ", isFirst=" + isFirst +
                 ", isExtraAddTop=" + isExtraAddTop +
                 '}';
