@@ -103,8 +103,12 @@ public class ChangeNickNameActivity extends BaseToolBarActivity<ChangeNickNamePr
 
                 if (!TextUtils.isEmpty(s.toString())) {
                     mCommit.setEnabled(true);
+                    if (mName.hasFocus()) {
+                        mDelete.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     mCommit.setEnabled(false);
+                    mDelete.setVisibility(View.INVISIBLE);
                 }
             }
         });
