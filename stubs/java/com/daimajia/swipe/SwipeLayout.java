@@ -19,6 +19,8 @@ public class SwipeLayout extends FrameLayout {
 
     public enum DragEdge { Left, Top, Right, Bottom }
 
+    public enum Status { Open, Close }
+
     public interface SwipeListener {
         void onStartOpen(SwipeLayout layout);
 
@@ -61,6 +63,10 @@ public class SwipeLayout extends FrameLayout {
 
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
+    }
+
+    public Status getOpenStatus() {
+        return open ? Status.Open : Status.Close;
     }
 
     public void addSwipeListener(SwipeListener listener) {

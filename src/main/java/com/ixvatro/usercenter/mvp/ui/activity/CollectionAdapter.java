@@ -131,6 +131,20 @@ public class CollectionAdapter extends BaseQuickAdapter<MyCollectItem, Collectio
             swipeLayout.addDrag(SwipeLayout.DragEdge.Left, view.findViewById(R.id.collection_item_bottom_wrapper));
             // Swipe stays off until setView binds an item, so only bound rows can be dragged.
             swipeLayout.setSwipeEnabled(false);
+            // A row leaves the shared list while its view is off the window and rejoins if still open.
+            swipeLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open && !mOpenedSilList.contains(swipeLayout)) {
+                        mOpenedSilList.add(swipeLayout);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    mOpenedSilList.remove(swipeLayout);
+                }
+            });
             // Keeps the static mOpenedSilList in step with row state. Starting to open a row
             // closes every open one, so at most one stays open across all adapters.
             swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
