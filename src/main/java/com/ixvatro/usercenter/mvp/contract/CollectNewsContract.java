@@ -19,7 +19,7 @@ public interface CollectNewsContract {
     interface View extends IView {
         void onGetCollectionResult(List<MyCollectItem> data);
 
-        void onDeleteResult();
+        void onDeleteResult(List<MyCollectItem> items);
     }
 
     interface Model extends IModel {

@@ -65,6 +65,6 @@ public class CollectNewsPresenter extends BasePresenter<CollectNewsContract.Mode
     public void delete(Context context, List<MyCollectItem> items) {
         Completable.fromAction(() -> mModel.delete(context, items))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> mRootView.onDeleteResult(), e -> mRootView.showMessage(e.getMessage()));
+                .subscribe(() -> mRootView.onDeleteResult(items), e -> mRootView.showMessage(e.getMessage()));
     }
 }

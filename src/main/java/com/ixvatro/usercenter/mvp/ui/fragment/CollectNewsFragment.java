@@ -113,8 +113,8 @@ public class CollectNewsFragment extends BaseToolBarFragment<CollectNewsPresente
 
 	private PDEmptyView pdEmptyView;
 	/**
-	 * Position of the pending delete, or -1 when there is none. A second delete before
-	 * onDeleteResult overwrites it.
+	 * Position of the last delete, or -1 when there is none. A second delete before
+	 * onDeleteResult overwrites it; each result names its own items.
 	 */
 	private int deleteIndex = -1;
 	/**
@@ -166,9 +166,11 @@ public class CollectNewsFragment extends BaseToolBarFragment<CollectNewsPresente
 		mAdapter.setNewData(response);
 	}
 
-	@Override public void onDeleteResult() {
-		// Removes the row recorded by the last onDelete, then clears the marker.
-		mAdapter.remove(deleteIndex);
+	@Override public void onDeleteResult(List<MyCollectItem> items) {
+		// Removes the rows of the items that this delete sent, then clears the marker.
+		for (MyCollectItem item : items) {
+			mAdapter.remove(mAdapter.getData().indexOf(item));
+		}
 		deleteIndex = -1;
 	}
 
