@@ -2,7 +2,6 @@ package com.lxj.xpopup.util
 
 import android.content.Context
 import android.media.MediaScannerConnection
-import android.net.Uri
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
@@ -10,6 +9,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import com.ixvatro.commonsdk.utils.CommonUtils
 
@@ -53,14 +53,17 @@ object PopupUtils {
             }
 
             try {
-                val contentResolver = ctx.contentResolver
                 // 获取图片格式
-                val inputStream = contentResolver.getType(Uri.fromFile(f))
+                val inputStream = getFileExt(FileInputStream(f).use { DefaultImageHeaderParser().getType(it) })
                 Log.e("saveBmpToAlbum", "${inputStream}")
                 val file = File(docPath, System.currentTimeMillis().toString() + "." + inputStream)
                 if (file.exists()) file.delete()
                 file.createNewFile()
-                writeFileFromIS(file, FileInputStream(f))
+                if (!writeFileFromIS(file, FileInputStream(f))) {
+                    file.delete()
+                    handler.post { Toast.makeText(ctx, "保存失败！", Toast.LENGTH_SHORT).show() }
+                    return@Runnable
+                }
                 // 通知相册更新
                 MediaScannerConnection.scanFile(ctx, arrayOf(file.absolutePath),
                     arrayOf("image/$inputStream")
@@ -81,6 +84,7 @@ object PopupUtils {
                 }
             }
         })
+        executorService.shutdown()
     }
 
     private fun getFileExt(type: ImageHeaderParser.ImageType): String {
@@ -105,6 +109,7 @@ object PopupUtils {
             ) {
                 os!!.write(data, 0, len)
             }
+            os!!.flush()
             return true
         } catch (e: IOException) {
             e.printStackTrace()
