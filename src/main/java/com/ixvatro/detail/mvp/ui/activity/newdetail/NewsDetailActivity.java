@@ -2,6 +2,7 @@ package com.ixvatro.detail.mvp.ui.activity.newdetail;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -539,12 +540,16 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
                                         long contentLength) {
                 // Downloads are not handled in the WebView. The URL is handed to an outside app
-                // through a browsable VIEW Intent.
+                // through a browsable VIEW Intent; if no app can handle it, the download is skipped.
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.BROWSABLE");
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
 
         });
