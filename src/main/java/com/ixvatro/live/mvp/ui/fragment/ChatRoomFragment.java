@@ -282,6 +282,10 @@ public class ChatRoomFragment extends BasePolingFragment implements SimpleRecycl
             @Override
             public void onError(int errorCode) {
                 mSimpleRecyclerView.refreshAnimateComplete();
+                pdEmptyView.setEmptyMode();
+                if (Constants.LIVE_STATUS_GOING.equals(getCurrentStatus())) {
+                    startDelayPolling();
+                }
             }
 
         });
