@@ -773,6 +773,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             map.put("callBack",new RouterDataCallBack() {
                 @Override
                 public void onSuccess(Object o) {
+                    makeUploadBody();
                     uploadImages();
                 }
 
@@ -804,6 +805,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             map.put("callBack",new RouterDataCallBack() {
                 @Override
                 public void onSuccess(Object o) {
+                    makeUploadBody();
                     uploadVideos();
                 }
 
