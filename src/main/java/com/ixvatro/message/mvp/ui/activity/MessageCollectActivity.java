@@ -21,6 +21,9 @@ public class MessageCollectActivity extends ProvinceAllMessageActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         MessageCollectFragment collectFragment = new MessageCollectFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ordinary", "collection");

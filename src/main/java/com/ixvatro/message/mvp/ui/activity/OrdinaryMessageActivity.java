@@ -21,6 +21,9 @@ public class OrdinaryMessageActivity extends ProvinceAllMessageActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         MessageCollectFragment ordinaryFragment = new MessageCollectFragment();
         Bundle bundle = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
         bundle.putString("ordinary", "ordinary");

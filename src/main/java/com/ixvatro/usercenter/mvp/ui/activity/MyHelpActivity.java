@@ -19,6 +19,9 @@ public class MyHelpActivity extends BaseToolBarActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The router returns the help fragment for "/news/myHelp", and the cast requires the
         // result to be a Fragment.
