@@ -100,9 +100,12 @@ public class SwipeLayout extends FrameLayout {
         }
         move(0);
         open = false;
-        for (SwipeListener l : listeners) {
-            l.onClose(this);
-        }
+        // As after the library's animated close, onClose comes once close() has returned.
+        post(() -> {
+            for (SwipeListener l : listeners) {
+                l.onClose(this);
+            }
+        });
     }
 
     private void move(float x) {
