@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.ixvatro.comment.bean.CommentData;
 import com.ixvatro.comment.manager.CommentManager;
 import com.ixvatro.commonsdk.utils.MainHandler;
@@ -46,9 +47,13 @@ public class CommentProvider implements CommentRouterProvider
     }
     private void comment(Context mContext,HashMap<String, Object> params){
         // commentData must be a JSON string of a CommentData. Any other non-null type throws
-        // ClassCastException, and an absent entry passes null.
-        CommentManager.comment(mContext,(String)params.get("articleId"),(String)params.get("sysCode"),(String)params.get("categoryId"),
-            (String)params.get("text"),params.get("commentData") != null ? new Gson().fromJson((String)params.get("commentData"),CommentData.class):null);
+        // ClassCastException, and an absent entry passes null. Malformed JSON is only logged.
+        try {
+            CommentManager.comment(mContext,(String)params.get("articleId"),(String)params.get("sysCode"),(String)params.get("categoryId"),
+                (String)params.get("text"),params.get("commentData") != null ? new Gson().fromJson((String)params.get("commentData"),CommentData.class):null);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
     }
     private void addDetailComment(final Context mContext,final HashMap<String, Object> params){
         // Runs 200 ms later on the main handler. params is read only then, so changes made to the
