@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  */
 public interface MessageCollectContract {
     interface View extends IView {
-        public void onDeleteCollectionSuccess();
+        public void onDeleteCollectionSuccess(int itemId);
 
         public void onDeleteCollectionFail();
 

@@ -69,7 +69,7 @@ public class MessageCollectPresenter extends BasePresenter<MessageCollectContrac
                         // callback see it already cleared.
                         mRootView.hideLoading();
                         if (MsgResultUtils.isResultOK(itemListResult)) {
-                            mRootView.onDeleteCollectionSuccess();
+                            mRootView.onDeleteCollectionSuccess(itemId);
                         } else {
                             mRootView.onDeleteCollectionFail();
                         }

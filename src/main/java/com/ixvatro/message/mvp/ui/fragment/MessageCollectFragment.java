@@ -137,7 +137,7 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
                 @Override
                 public void onDelete(int id, int position) {
                     // Only one delete is tracked at a time. A second tap before the result arrives
-                    // replaces both values.
+                    // replaces both values; each result names its own item.
                     deleteId = id;
                     deletePos = position;
                     mPresenter.deleteCollection(id);
@@ -206,9 +206,14 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
     }
     
     @Override
-    public void onDeleteCollectionSuccess() {
-        // Removes the row recorded when delete was tapped, then marks it as consumed with -1.
-        mAdapter.remove(deletePos);
+    public void onDeleteCollectionSuccess(int itemId) {
+        // Removes the row of the deleted item, then marks the recorded position as consumed with -1.
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (mAdapter.getData().get(i).getTid() == itemId) {
+                mAdapter.remove(i);
+                break;
+            }
+        }
         deletePos = -1;
     }
     
