@@ -233,6 +233,8 @@ public class CollectNewsFragment extends BaseToolBarFragment<CollectNewsPresente
 					if (offSet > 0) {
 						mDivider.setBounds(left + offSet, top, right - offSet,
 								bottom);
+					} else {
+						mDivider.setBounds(left, top, right, bottom);
 					}
 					mDivider.draw(c);
 				}
