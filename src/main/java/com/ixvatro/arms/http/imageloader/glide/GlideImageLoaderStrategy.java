@@ -41,6 +41,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
             File file = Glide.with(ctx).downloadOnly().load(config.getUrl()).submit().get();
             return new FileInputStream(file);
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return null;
         }
     }
