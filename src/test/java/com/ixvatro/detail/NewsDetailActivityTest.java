@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -170,6 +171,29 @@ public class NewsDetailActivityTest {
         Screens.waitFor(() -> loaded(a).startsWith("javascript:window.appapi.loadPhraiseData("));
         bridge.invoke("loadNetState", "");
         Screens.waitFor(() -> loaded(a).startsWith("javascript:window.appapi.loadNetState("));
+    }
+
+    /** The page's comment call waits for the article's data, and malformed JSON from it is only logged. */
+    @Test
+    public void thePagesCommentCallNeedsTheArticleAndTakesMalformedJson() {
+        Bundle unknown = article("99999", "article", "common");
+        unknown.putString("url", Backend.start() + "detail/page/10001");
+        NewsDetailActivity missing = Screens.open("/detail/common", unknown, NewsDetailActivity.class).get();
+        Screens.waitFor(() -> loaded(missing) != null);
+        bridge(missing).invoke("comment", "{}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(missing.isFinishing());
+
+        NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
+        Screens.waitFor(() -> a.mBottombar.isEnabled());
+        bridge(a).invoke("comment", "not json");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+    }
+
+    private static NativeBridge bridge(NewsDetailActivity a) {
+        PDWebView web = a.findViewById(R.id.webView);
+        return (NativeBridge) shadowOf((WebView) web.getView()).getJavascriptInterface("Android");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvatro.arms.di.module;
 
 import com.google.gson.JsonObject;
 import com.ixvatro.arms.utils.ArmsUtils;
+import com.ixvatro.commonsdk.http.HttpUtils;
 import com.ixvatro.host.Backend;
 
 import org.junit.BeforeClass;
@@ -9,7 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -49,5 +53,15 @@ public class ClientModuleTest {
 
         JsonObject search = probe().search("zzz-no-such-word", 0, 10).execute().body();
         assertEquals(0, search.getAsJsonObject("searchResultAll").get("total").getAsInt());
+    }
+
+    /** On a device whose model name is not ASCII, requests still go out. */
+    @Test
+    public void aNonAsciiDeviceModelStillReachesTheServer() throws Exception {
+        ShadowBuild.setModel("测试机");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        HttpUtils.addUA(RuntimeEnvironment.getApplication(), builder);
+        Request request = new Request.Builder().url(Backend.start() + "common/getChannelList?channelCode=c116056").build();
+        assertEquals(200, builder.build().newCall(request).execute().code());
     }
 }

@@ -78,6 +78,9 @@ public class ChannelNewsActivityTest {
         intent = jump("{\"type\":\"0\",\"categoryName\":\"专题\",\"categoryHref\":\"https://www.hlj.gov.cn/zt/\"}");
         assertEquals("https://www.hlj.gov.cn/zt/", content(intent).getArguments().getString("url"));
         assertEquals(ChannelWebViewFagment.class, content(intent).getClass());
+        // Recreated, the page keeps its restored content and adds none over it.
+        ActivityController<ChannelNewsActivity> recreated = Robolectric.buildActivity(ChannelNewsActivity.class, intent).setup().recreate();
+        assertEquals(1, recreated.get().getSupportFragmentManager().getFragments().size());
 
         assertEquals("https://www.hlj.gov.cn/hd/", jump("{\"type\":\"1\",\"redirectUrl\":\"https://www.hlj.gov.cn/hd/\"}").getStringExtra("url"));
     }

@@ -46,9 +46,13 @@ public class MyCollectionActivityTest {
         assertEquals("https://www.portal.example/c116057/202412/10101.shtml", article.getStringExtra("url"));
         assertEquals("10101", article.getStringExtra("manuscriptId"));
 
+        // The second row is deleted before the first delete's answer comes back; each answer takes out its own row.
         newest.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.getChildAt(1).findViewById(R.id.collectLayout).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> ((CollectionAdapter) list.getAdapter()).getData().isEmpty());
         assertEquals(Integer.valueOf(0), Api.getDefault(UserApiService.class).checkCollect("10101", uuid).execute().body().getData());
+        assertEquals(Integer.valueOf(0), Api.getDefault(UserApiService.class).checkCollect("10001", uuid).execute().body().getData());
     }
 }
