@@ -14,7 +14,6 @@ public class SubmitMessage {
     public SubmitMessage(Message threads, String uploadFiles) {
         threads.setLeaderName(null);
         threads.setDomainName(null);
-        threads.setDomainName(null);
 
         threads.setSortName(null);
         threads.setSelectSort(null);

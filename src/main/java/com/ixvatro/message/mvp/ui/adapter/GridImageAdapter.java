@@ -184,7 +184,6 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     .centerCrop()
                     .placeholder(R.drawable.default_pic_1_1)
                     .error(R.drawable.default_pic_1_1)
-                    .error(R.drawable.default_pic_1_1)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
             Glide.with(viewHolder.itemView.getContext())
                     .load(path)

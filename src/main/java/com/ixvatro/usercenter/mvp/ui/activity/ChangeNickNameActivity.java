@@ -66,7 +66,6 @@ public class ChangeNickNameActivity extends BaseToolBarActivity<ChangeNickNamePr
                 if (hasFocus) {
                     if (length > 0) {
                         mDelete.setVisibility(View.VISIBLE);
-                        mDelete.setVisibility(View.VISIBLE);
                     } else {
                         mDelete.setVisibility(View.INVISIBLE);
                     }
