@@ -35,8 +35,7 @@ public interface WantMessageStepThreeContract {
     }
 
     /**
-     * submitMessage takes the code the user got after verifyCode, so step 1 has to succeed before
-     * step 2.
+     * submitMessage takes uploadFiles, the JSON list of the uploaded media records.
      */
     interface Model extends IModel {
         /**
@@ -48,6 +47,6 @@ public interface WantMessageStepThreeContract {
         // 1. 发送验证短信的结果
         Observable<BaseMsgResult> verifyCode(String mobile);
         // 2. 提交留言和验证码的结果
-        Observable<SubmitMessageResult> submitMessage(Message parcel, String code);
+        Observable<SubmitMessageResult> submitMessage(Message parcel, String uploadFiles);
     }
 }

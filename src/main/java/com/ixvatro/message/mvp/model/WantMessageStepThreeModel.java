@@ -67,13 +67,13 @@ public class WantMessageStepThreeModel extends BaseModel implements WantMessageS
     }
 
     /**
-     * code should be the one the user received after verifyCode. SubmitMessage pairs it with the
+     * uploadFiles is the JSON list of the uploaded media records. SubmitMessage pairs it with the
      * message and posts it to addThread.
      */
     @Override
-    public Observable<SubmitMessageResult> submitMessage(Message parcel, String code) {
+    public Observable<SubmitMessageResult> submitMessage(Message parcel, String uploadFiles) {
         String token = "" + RouterDataManager.doUserMethod(BaseApplication.getContext(), "getAccessToken", null);
-        SubmitMessage submitMessage = new SubmitMessage(parcel, code);
+        SubmitMessage submitMessage = new SubmitMessage(parcel, uploadFiles);
         MsgRequestBody<SubmitMessage> body = new MsgRequestBody<>("/v1/threads/addThread", submitMessage, token);
         Observable<SubmitMessageResult> orig = mRepositoryManager
                 .obtainRetrofitService(MessageApiService.class)

@@ -132,17 +132,16 @@ public class WantMessageStepThreePresenter extends BasePresenter<WantMessageStep
     /**
      * 提交信息
      */
-    public void submitMessage(Message messageBean,String code) {
-        // The parameter is named like an upload result but holds the submit result. Only OK
-        // results reach onSubmitMessageResult.
-        mModel.submitMessage(messageBean,code)
+    public void submitMessage(Message messageBean,String uploadFiles) {
+        // Only OK results reach onSubmitMessageResult.
+        mModel.submitMessage(messageBean,uploadFiles)
                 .compose(RxLifecycleUtils.<SubmitMessageResult>bindToLifecycle(mRootView))
                 .subscribe(new RxObserver<SubmitMessageResult>() {
                     @Override
-                    public void onNext(SubmitMessageResult msgUploadImagesResult) {
+                    public void onNext(SubmitMessageResult submitMessageResult) {
                         mRootView.hideLoading();
-                        if (MsgResultUtils.isResultOK(msgUploadImagesResult)) {
-                            mRootView.onSubmitMessageResult(msgUploadImagesResult);
+                        if (MsgResultUtils.isResultOK(submitMessageResult)) {
+                            mRootView.onSubmitMessageResult(submitMessageResult);
                         }
                     }
 

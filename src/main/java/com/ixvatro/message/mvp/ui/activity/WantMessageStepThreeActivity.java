@@ -731,9 +731,9 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             }
             medias.addAll(images);
         }
-        String medieiId = new Gson().toJson(medias);
+        String uploadFiles = new Gson().toJson(medias);
 
-        mPresenter.submitMessage(message, medieiId);
+        mPresenter.submitMessage(message, uploadFiles);
     }
 
     /**
