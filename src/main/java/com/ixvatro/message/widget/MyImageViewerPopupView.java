@@ -57,17 +57,17 @@ public class MyImageViewerPopupView extends BasePopupView {
         return this;
     }
 
-    public MyImageViewerPopupView setPlaceholderColor_2(int color) {
+    public MyImageViewerPopupView setPlaceholderColor(int color) {
         this.placeholderColor = color;
         return this;
     }
 
-    public MyImageViewerPopupView setPlaceholderStrokeColor_2(int color) {
+    public MyImageViewerPopupView setPlaceholderStrokeColor(int color) {
         this.placeholderStrokeColor = color;
         return this;
     }
 
-    public MyImageViewerPopupView setPlaceholderRadius_2(int radius) {
+    public MyImageViewerPopupView setPlaceholderRadius(int radius) {
         this.placeholderRadius = radius;
         return this;
     }

@@ -518,10 +518,6 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
             mTargetOrOpContent.setText(nickName);
         }
 
-        // This local shadows the mName TextView field. Only the nickname string is used below, and
-        // the field is not touched in this method.
-        final String mName = nickName;
-
         // The listener is attached only to feedback-capable items. The earlier GONE reset keeps a
         // stale listener on a recycled view from being reachable.
         if (data.getCanFeedback()) {
@@ -560,7 +556,7 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
             mTargetOrOpDesLayout.setVisibility(View.GONE);
 
             if (dataType == 1) { //网友提问
-                mFlagTv.setText(mName);
+                mFlagTv.setText(nickName);
             } else if (dataType == 2) {//领导批示
                 mFlagTv.setText("领导批示");
             } else if (dataType == 3) {//交办信息
@@ -568,7 +564,7 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
                 mAssignDes.setVisibility(View.GONE);
                 mAnswerDate.setVisibility(View.GONE);
             } else if (dataType == 6) {
-                mFlagTv.setText(mName);
+                mFlagTv.setText(nickName);
                 mEvaluateSatisfiedLayout.setVisibility(View.VISIBLE);
             } else {
                 mFlagTv.setText(data.getOrganization());
@@ -714,9 +710,9 @@ public class MsgItemDetailNormalViewHolder extends BaseViewHolder<MsgMessageDeta
                             .setSrcView(imageView, position)
                             .setImageUrls(dataList)
                             .isInfinite(false)
-                            .setPlaceholderColor_2(color) //占位图颜色
-                            .setPlaceholderStrokeColor_2(color) //占位图的描边颜色
-                            .setPlaceholderRadius_2(-1) //占位图的圆角角度
+                            .setPlaceholderColor(color) //占位图颜色
+                            .setPlaceholderStrokeColor(color) //占位图的描边颜色
+                            .setPlaceholderRadius(-1) //占位图的圆角角度
                             .isShowSaveButton(true)
                             .setSrcViewUpdateListener(new OnMySrcViewUpdateListener() {
                                 @Override
