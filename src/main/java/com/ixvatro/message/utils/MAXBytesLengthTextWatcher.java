@@ -31,7 +31,7 @@ public class MAXBytesLengthTextWatcher implements TextWatcher {
 
                 if (charBytesLength > maxBytesLength) {
                     // Detach this watcher before setText, because setText fires onTextChanged
-                    // again and would re-enter this method; it is re-attached at 35 once the text
+                    // again and would re-enter this method; it is re-attached once the text
                     // and cursor are settled.
                     editText.removeTextChangedListener(this);
                     editText.setText(subStrByBytesLength(s.toString(), maxBytesLength));

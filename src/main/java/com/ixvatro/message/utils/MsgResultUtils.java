@@ -130,7 +130,7 @@ public class MsgResultUtils {
                 ToastUtils.showShort(BaseApplication.getContext(), "登录身份过期，请重新登录");
                 return true;
             }
-            // 1008 and USR0004 share one message. T0013 at 279 shows the same text.
+            // 1008 and USR0004 share one message. T0013 below shows the same text.
             if ("1008".equals(code) || "USR0004".equals(code)) {
                 ToastUtils.showShort(BaseApplication.getContext(), "验证码错误");
                 return true;
