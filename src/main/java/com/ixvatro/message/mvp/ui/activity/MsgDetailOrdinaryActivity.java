@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonsdk.utils.CheckUtils;
@@ -132,9 +133,9 @@ public class MsgDetailOrdinaryActivity extends BaseToolBarActivity<MessageDetail
                 .setNoDividerConfig(new YourDivider.OnNoDividerConfig() {
                     @Override
                     public boolean OnNoDivider(RecyclerView recyclerView, RecyclerView.Adapter adapter, int position, int viewItemType, int direction) {
-                        // 首项及 273、819 类型的项不画分割线
-                        if (position == 0 || viewItemType == 273
-                                || viewItemType == 819) {
+                        // 首项及 HEADER_VIEW、FOOTER_VIEW 类型的项不画分割线
+                        if (position == 0 || viewItemType == BaseQuickAdapter.HEADER_VIEW
+                                || viewItemType == BaseQuickAdapter.FOOTER_VIEW) {
                             return true;
                         }
                         return false;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.commonsdk.utils.EventBusUtils;
 import com.ixvatro.commonsdk.utils.ToastUtils;
@@ -109,7 +110,7 @@ public class MessageCollectFragment extends BaseToolBarFragment<MessageCollectPr
                     @Override
                     public boolean OnNoDivider(RecyclerView recyclerView, RecyclerView.Adapter adapter, int itemPosition, int itemViewType, int orientation) {
                         // 头部和尾部不画分割线
-                        if (itemViewType == 273 || itemViewType == 819) {
+                        if (itemViewType == BaseQuickAdapter.HEADER_VIEW || itemViewType == BaseQuickAdapter.FOOTER_VIEW) {
                             return true;
                         } else {
                             return false;

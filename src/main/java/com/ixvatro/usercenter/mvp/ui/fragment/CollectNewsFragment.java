@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.arms.di.component.AppComponent;
 import com.ixvatro.arms.utils.DeviceParameter;
 import com.ixvatro.arms.utils.MLog;
@@ -269,9 +270,9 @@ public class CollectNewsFragment extends BaseToolBarFragment<CollectNewsPresente
 
 		}
 		
-		// items of view type 819 or 1365 get no divider
+		// footer and empty-view items get no divider
 		private boolean isShowDivider(int view_type,int next_view_type){
-			return view_type != 819 && 1365 != view_type;
+			return view_type != BaseQuickAdapter.FOOTER_VIEW && BaseQuickAdapter.EMPTY_VIEW != view_type;
 		}
 		
 	}
