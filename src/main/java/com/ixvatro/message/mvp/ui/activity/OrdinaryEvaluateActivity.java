@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -223,8 +224,8 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
-                        case 2:
+                        case PictureConfig.TYPE_IMAGE:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览图片或视频
                             ArrayList<String> images = new ArrayList<>();
                             for (LocalMedia localMedia : mSelectMediaList) {
@@ -426,7 +427,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                 LocalMedia media = mSelectMediaList.get(i);
                 // A type code of 2 marks a video. Every other type, including unknown ones, goes
                 // to the image list.
-                if (2 == PictureMimeType.isPictureType(media.getPictureType())) {
+                if (PictureConfig.TYPE_VIDEO == PictureMimeType.isPictureType(media.getPictureType())) {
                     mSubmitVideoList.add(media);
                 } else {
                     mSubmitImageList.add(media);
@@ -560,7 +561,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                     .isGif(false)// 是否显示gif图片
                     .compress(true)//是否压缩
                     .glideOverride(imageSize, imageSize)// 长宽
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
 
         @Override
@@ -694,7 +695,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
         // Cancelled picker or preview results leave the current selection unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectMediaList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
                     mSelectMediaAdapter.setList(mSelectMediaList);

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -270,8 +271,8 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
-                        case 2:
+                        case PictureConfig.TYPE_IMAGE:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览图片或视频
                             ArrayList<String> selectImageList = new ArrayList<>();
                             for (LocalMedia data : mSelectMediaList) {
@@ -391,7 +392,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
                 LocalMedia media = mSelectMediaList.get(i);
                 int pictureType = PictureMimeType.isPictureType(media.getPictureType());
                 // Type 2 is treated as video; everything else is uploaded as an image.
-                if (2 == pictureType){
+                if (PictureConfig.TYPE_VIDEO == pictureType){
                     mSubmitVideoList.add(media);
                 } else {
                     mSubmitImageList.add(media);
@@ -518,7 +519,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
                     .isGif(false)// 是否显示gif
                     .compress(true)// 是否压缩
                     .glideOverride(width,width)// int glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
         @Override
@@ -539,7 +540,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
         // Cancelled or failed results leave the selection, location and screen unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     mSelectMediaList = PictureSelector.obtainMultipleResult(data);
                     mSelectMediaAdapter.setList(mSelectMediaList);
