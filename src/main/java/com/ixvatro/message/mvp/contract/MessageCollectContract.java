@@ -33,7 +33,7 @@ public interface MessageCollectContract {
         /**
          * MessageCollectModel sends this int as the "tid" field of a delFav request.
          */
-        Observable<BaseMsgResult> deleteCollection(int type);
+        Observable<BaseMsgResult> deleteCollection(int tid);
 
         /**
          * listType is the fragment's "ordinary" argument; type, state and fromTrash narrow the

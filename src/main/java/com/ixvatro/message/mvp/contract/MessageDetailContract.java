@@ -24,7 +24,7 @@ public class MessageDetailContract {
         /**
          * Both collection calls send their int as "tid". Only the request path differs.
          */
-        public Observable<BaseMsgResult> addCollection(int type);
-        public Observable<BaseMsgResult> delCollection(int type);
+        public Observable<BaseMsgResult> addCollection(int tid);
+        public Observable<BaseMsgResult> delCollection(int tid);
     }
 }

@@ -38,8 +38,8 @@ public class MessageDetailPresenter extends BasePresenter<MessageDetailContract.
     /**
      * Loads the detail. A null id is passed to the model as it is.
      */
-    public void getMsgOrdinaryDetail(Integer courseId, Integer userId) {
-        mModel.getMsgOrdinaryDetail(courseId, userId)
+    public void getMsgOrdinaryDetail(Integer msgId, Integer currentPage) {
+        mModel.getMsgOrdinaryDetail(msgId, currentPage)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RxObserver<MsgMessageDetailResult>() {
                     @Override

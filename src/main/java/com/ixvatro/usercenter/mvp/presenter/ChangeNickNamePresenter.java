@@ -28,9 +28,9 @@ public class ChangeNickNamePresenter extends BasePresenter<ChangeNickNameContrac
     /**
      * Shows the loading indicator before anything else.
      */
-    public void changeNickName(String uid) {
+    public void changeNickName(String nickName) {
         mRootView.showLoading();
-        mModel.changeNickName(uid).compose(RxSchedulers.io_Main())
+        mModel.changeNickName(nickName).compose(RxSchedulers.io_Main())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RxObserver<BaseResult>() {
                     @Override

@@ -121,7 +121,7 @@ public class MsgDetailOrdinaryActivity extends BaseToolBarActivity<MessageDetail
         bundle.putInt("fromTrash", mFromTrash);
         mRepeatBg = (TextView) findViewById(R.id.msglib_fg_repeat_iv);
         mCollectionList = (SimpleRecyclerView) findViewById(R.id.collectionlist);
-        mAdapter = new MessageDetailAdapter(mContext, 0,bundle);
+        mAdapter = new MessageDetailAdapter(mContext, MessageDetailAdapter.DISPLAY_TYPE_ORDINARY,bundle);
         SimpleRecyclerConfig simpleRecyclerConfig = new SimpleRecyclerConfig.Builder()
                 .listener(this)
                 .adapter(mAdapter)

@@ -125,6 +125,6 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.MyViewHolder> 
          * The boolean is true when an item was just selected and false when the selection was
          * cleared.
          */
-        void OnSortSelect(MsgSortContent sort, boolean isFirst);
+        void OnSortSelect(MsgSortContent sort, boolean isSelected);
     }
 }

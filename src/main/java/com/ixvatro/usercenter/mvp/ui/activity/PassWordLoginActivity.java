@@ -138,9 +138,9 @@ public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPres
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = mPhone.getText().toString();
-                String code = mPassword.getText().toString();
+                String pass = mPassword.getText().toString();
 
-                if (phone.length() > 0 && code.length() > 0) {
+                if (phone.length() > 0 && pass.length() > 0) {
                     mCommeit.setEnabled(true);
                 } else {
                     mCommeit.setEnabled(false);
@@ -183,7 +183,7 @@ public class PassWordLoginActivity extends BaseToolBarActivity<PassWordLoginPres
         mPass_lay = (RelativeLayout) findViewById(R.id.pass_lay);
         mTvcode = (TextView) findViewById(R.id.tvcode);
         mPassword = (EditText) findViewById(R.id.password);
-        mLine2 = (View) findViewById(R.id.line2);
+        mLine2 = findViewById(R.id.line2);
         mCommeit = (TextView) findViewById(R.id.commeit);
         mLogin_lay = (LinearLayout) findViewById(R.id.login_lay);
         mWechat = (ImageView) findViewById(R.id.wechat);
