@@ -36,7 +36,6 @@ public class ReadHistoryManager {
     }
 
     public static void getHistory(OnHistoryListener listener) {
-        final OnHistoryListener mListener = listener;
         long time = DateUtils.getBeginDayOfSomeday(DAYS_COUNT).getTime();
         DataSupport.deleteAllAsync(ReadData.class,"readTime < ?","" + time).listen(new UpdateOrDeleteCallback() {
             @Override
@@ -44,9 +43,9 @@ public class ReadHistoryManager {
                 DataSupport.order("readTime desc").findAsync(ReadData.class).listen(new FindMultiCallback() {
                     @Override
                     public <T> void onFinish(List<T> list) {
-                        if (list != null && mListener != null) {
+                        if (list != null && listener != null) {
                             List<ReadData> histories = (List<ReadData>) list;
-                            mListener.onGetHistory(histories);
+                            listener.onGetHistory(histories);
                         }
                     }
                 });
@@ -91,7 +90,6 @@ public class ReadHistoryManager {
     }
 
     public static void delete(List<String> articleIds,OnHistoryListener listener){
-        final OnHistoryListener mListener = listener;
         String[] where = new String[articleIds.size() + 1];
 
         StringBuffer sb = new StringBuffer();
@@ -111,11 +109,11 @@ public class ReadHistoryManager {
         DataSupport.deleteAllAsync(ReadData.class,where).listen(new UpdateOrDeleteCallback() {
             @Override
             public void onFinish(int row) {
-                if (mListener != null){
+                if (listener != null){
                     MainHandler.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mListener.onDelete();
+                            listener.onDelete();
                         }
                     });
                 }
@@ -124,15 +122,14 @@ public class ReadHistoryManager {
     }
 
     public static void deleteAll(OnHistoryListener listener){
-        final OnHistoryListener mListener = listener;
         DataSupport.deleteAllAsync(ReadData.class).listen(new UpdateOrDeleteCallback() {
             @Override
             public void onFinish(int row) {
                 DataSupport.deleteAllAsync(ReadData.class).listen(new UpdateOrDeleteCallback() {
                     @Override
                     public void onFinish(int i) {
-                        if(mListener != null){
-                            mListener.onDelete();
+                        if(listener != null){
+                            listener.onDelete();
                         }
                     }
                 });

@@ -336,7 +336,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
         });
 
         setInfo();
-        myLoadingPopupView = (MyLoadingPopupView) new MyLoadingPopupView(WantMessageStepThreeActivity.this).setTitle("正在上传数据");
+        myLoadingPopupView = new MyLoadingPopupView(WantMessageStepThreeActivity.this).setTitle("正在上传数据");
         loadingPopup = new XPopup.Builder(WantMessageStepThreeActivity.this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -387,7 +387,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             finishCount = 0;
             // Read back from the adapter because deletions inside the grid change its list without
             // going through onActivityResult.
-            mSelectMediaList = (List<LocalMedia>) mSelectMediaAdapter.getList();
+            mSelectMediaList = mSelectMediaAdapter.getList();
             for (int i = 0; i < mSelectMediaList.size(); i++) {
                 LocalMedia media = mSelectMediaList.get(i);
                 int pictureType = PictureMimeType.isPictureType(media.getPictureType());
@@ -953,12 +953,11 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
             numberView.setText("0/" + maxLength);
         }
         editText.setText("");
-        EditText finalEditText = editText;
         editText.addTextChangedListener(new MAXBytesLengthTextWatcher(editText, maxLength * 2) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                String editable = finalEditText.getText().toString();
+                String editable = editText.getText().toString();
                 float len = 0;
                 // 2-byte GBK characters count as 1 and all others as 0.5, then the total is
                 // floored. For example, "ab中" gives 0.5 + 0.5 + 1 = 2, so the counter shows

@@ -36,8 +36,7 @@ public class SubFiledAdapter extends RecyclerView.Adapter<SubFiledAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.want_item_step_two_sub_filed, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
     
     @Override
