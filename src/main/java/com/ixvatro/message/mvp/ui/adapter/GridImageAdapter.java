@@ -93,8 +93,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      */
     private boolean isShowAddItem(int position) {
         // The add cell always sits at index list.size(), right after the last item.
-        int current = list.size() == 0 ? 0 : list.size();
-        return position == current;
+        return position == list.size();
     }
 
     /**

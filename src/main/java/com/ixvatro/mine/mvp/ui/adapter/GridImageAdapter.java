@@ -106,10 +106,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      * @return
      */
     private boolean isShowAddItem(int position) {
-        int size = list.size() == 0 ? 0 : list.size();
         // The add cell sits just past the last path, e.g. position 1 when one path is held. When
-        // the list is full no position equals size, so every cell is a picture.
-        return position == size;
+        // the list is full no position equals the size, so every cell is a picture.
+        return position == list.size();
     }
 
     @Override
