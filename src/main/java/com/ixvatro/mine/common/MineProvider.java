@@ -104,11 +104,11 @@ public class MineProvider implements MineRouterProvider {
     }
 
     private void checkUpdate(Context context, HashMap<String, Object> param) {
-        boolean b = true;
+        boolean auto = true;
         if (param != null) {
-            b = (boolean) param.get("auto");
+            auto = (boolean) param.get("auto");
         }
-        new CheckUpdateHelper().checkUpdate((AppCompatActivity) context, b);
+        new CheckUpdateHelper().checkUpdate((AppCompatActivity) context, auto);
     }
 
     private void saveHistory(Context context, HashMap<String, Object> param) {

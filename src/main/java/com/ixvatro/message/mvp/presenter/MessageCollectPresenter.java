@@ -64,11 +64,11 @@ public class MessageCollectPresenter extends BasePresenter<MessageCollectContrac
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RxObserver<BaseMsgResult>() {
                     @Override
-                    public void onNext(BaseMsgResult itemListResult) {
+                    public void onNext(BaseMsgResult deleteResult) {
                         // Loading is hidden before branching, so both the success and the fail
                         // callback see it already cleared.
                         mRootView.hideLoading();
-                        if (MsgResultUtils.isResultOK(itemListResult)) {
+                        if (MsgResultUtils.isResultOK(deleteResult)) {
                             mRootView.onDeleteCollectionSuccess(itemId);
                         } else {
                             mRootView.onDeleteCollectionFail();

@@ -603,7 +603,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
             File file = new File(fileName);
             // Images are sent with only the bare file name as the part's file name.
             String name = file.getName();
-            String ansyName = "file_" + i;
+            String partName = "file_" + i;
             RequestBody requestFile = new ProgressRequestBody(file, myFileType, new UploadCallbacks() {
                 @Override
                 public void onProgressUpdate(double percentage, double total) {
@@ -618,7 +618,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                 public void onError() {
                 }
             });
-            builder.addFormDataPart(ansyName, name, requestFile);
+            builder.addFormDataPart(partName, name, requestFile);
         }
         mMultipartBody = builder.build();
         mPresenter.wantedMessageUploadImages(mImagesRequestBodyMap, mMultipartBody);
@@ -637,7 +637,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                 }
                 String path = media.getPath();
                 File file = new File(path);
-                String ansyName = "file_" + i;
+                String partName = "file_" + i;
                 RequestBody requestFile = new ProgressRequestBody(file, myFileType, new UploadCallbacks() {
                     @Override
                     public void onProgressUpdate(double percentage, double total) {
@@ -654,7 +654,7 @@ public class OrdinaryEvaluateActivity extends BaseToolBarActivity<OrdinaryEvalua
                 });
                 // Videos are sent with the full original path as the part's file name, not just
                 // the file's name.
-                builder.addFormDataPart(ansyName, path, requestFile);
+                builder.addFormDataPart(partName, path, requestFile);
             }
             mMultipartBody = builder.build();
             mPresenter.wantedMessageUploadVideo(mImagesRequestBodyMap, mMultipartBody);

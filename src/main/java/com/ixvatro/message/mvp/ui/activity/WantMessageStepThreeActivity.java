@@ -743,17 +743,17 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
      * "IMG_1.jpg". A path with no "/" is compared whole, because lastIndexOf returns -1 and +1
      * gives 0.
      */
-    static boolean checkSame(MsgUploadMediaData videoData,LocalMedia localMedia) {
+    static boolean checkSame(MsgUploadMediaData mediaData,LocalMedia localMedia) {
         String compressPath = localMedia.getCompressPath();
         String path = localMedia.getPath();
         if (CheckUtils.isNoEmptyStr(compressPath)){
             String name = compressPath.substring(compressPath.lastIndexOf("/")+1);
-            if (videoData.getOrgFileName().equals(name)) {
+            if (mediaData.getOrgFileName().equals(name)) {
                 return true;
             }
         } else {
             String name = path.substring(path.lastIndexOf("/")+1);
-            if (videoData.getOrgFileName().equals(name)) {
+            if (mediaData.getOrgFileName().equals(name)) {
                 return true;
             }
         }

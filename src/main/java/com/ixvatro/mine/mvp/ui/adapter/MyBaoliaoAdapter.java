@@ -115,11 +115,11 @@ public class MyBaoliaoAdapter extends BaseQuickAdapter<BrokeData, MyBaoliaoAdapt
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             mDate.measure(w, h);
-            int btnWidth = mDate.getMeasuredWidth();
+            int dateWidth = mDate.getMeasuredWidth();
             // Name and phone split what remains beside the date after 52dp of margins. With a
             // 1080px screen, 52dp = 156px at density 3, and a 300px date, each gets (1080 - 156 -
             // 300) / 2 = 312px.
-            int maxWidth = (int) (DeviceParameter.getScreenWidth(context) - DeviceParameter.dip2px(context, 52) - btnWidth) / 2;
+            int maxWidth = (int) (DeviceParameter.getScreenWidth(context) - DeviceParameter.dip2px(context, 52) - dateWidth) / 2;
             return maxWidth;
         }
     }
