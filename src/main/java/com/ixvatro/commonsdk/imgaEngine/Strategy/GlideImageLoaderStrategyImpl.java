@@ -42,51 +42,51 @@ public class GlideImageLoaderStrategyImpl extends GlideImageLoaderStrategy {
         //设置缓存策略
         switch (config.getCacheStrategy()) {
             case 0:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.ALL);//缓存所有版本的图像
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);//缓存所有版本的图像
                 break;
             case 1:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.NONE);//不缓存
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);//不缓存
                 break;
             case 2:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.RESOURCE);//只缓存最终的图像
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);//只缓存最终的图像
                 break;
             case 3:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.DATA);//只缓存原来分辨率的图像
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.DATA);//只缓存原来分辨率的图像
                 break;
             case 4:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.AUTOMATIC);//让Glide根据图片资源智能地选择使用哪一种缓存策略
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);//让Glide根据图片资源智能地选择使用哪一种缓存策略
                 break;
             // Any code outside 0–4 behaves like 0.
             default:
-                glideRequest.diskCacheStrategy_2(DiskCacheStrategy.ALL);//缓存所有版本的图像
+                glideRequest.diskCacheStrategy(DiskCacheStrategy.ALL);//缓存所有版本的图像
                 break;
         }
 
         if (config.getPlaceHolderDrawble() != null) {
-            glideRequest.placeholder_2(config.getPlaceHolderDrawble());//图片加载出来前的默认图
+            glideRequest.placeholder(config.getPlaceHolderDrawble());//图片加载出来前的默认图
         }
 
         // The resource placeholder is applied after the drawable one, so it wins when both are
         // set.
         if (config.getPlaceholder() != 0) {
-            glideRequest.placeholder_3(config.getPlaceholder());//图片加载出来前的默认图
+            glideRequest.placeholder(config.getPlaceholder());//图片加载出来前的默认图
         }
 
         if (config.getErrorPic() != 0) {
-            glideRequest.error_3(config.getErrorPic());//图片加载失败的图
+            glideRequest.error(config.getErrorPic());//图片加载失败的图
         }
 
 
         if (config.getFallback() != 0) {
-            glideRequest.fallback_3(config.getFallback());//设置 url 为空的图
+            glideRequest.fallback(config.getFallback());//设置 url 为空的图
         }
 
         if (config.getResizeX() != 0 && config.getResizeY() != 0) {
-            glideRequest.override_2(config.getResizeX(), config.getResizeY());//指定图片的大小
+            glideRequest.override(config.getResizeX(), config.getResizeY());//指定图片的大小
         }
 
         if (config.decodeFormate() != null) {
-            glideRequest.format_2(config.decodeFormate());//设置解码格式
+            glideRequest.format(config.decodeFormate());//设置解码格式
         }
         if (config.isCrossFade()) {
             glideRequest.transition(DrawableTransitionOptions.withCrossFade());//设置动画过渡
@@ -108,15 +108,15 @@ public class GlideImageLoaderStrategyImpl extends GlideImageLoaderStrategy {
         }
 
         if (config.isImageRadius()) {
-            glideRequest.transforms_2(transformation, new RoundedCorners(config.getImageRadius()));
+            glideRequest.transform(transformation, new RoundedCorners(config.getImageRadius()));
         }
 
         if (config.isBlurImage()) {
-            glideRequest.transform_2(new BlurTransformation(config.getBlurValue()));
+            glideRequest.transform(new BlurTransformation(config.getBlurValue()));
         }
 
         if (config.getTransformation() != null) {
-            glideRequest.transform_2(config.getTransformation());
+            glideRequest.transform(config.getTransformation());
         }
 
         glideRequest.into(config.getImageView());
