@@ -131,14 +131,14 @@ public class CommonImageloaderStrategy implements BaseImageLoaderStrategy<Common
             }
         });
 
-        // Disk cache goes in subfolder "v1" of the app image cache directory. The three constants
-        // are used here as disk-size limits, and the limit changes as free disk space shrinks.
+        // Disk cache goes in subfolder "v1" of the app image cache directory. The limit changes
+        // as free disk space shrinks.
         DiskCacheConfig mainDiskCacheConfig = DiskCacheConfig.newBuilder(application)
                 .setBaseDirectoryPath(new File(FileCache.getAppImageCacheDirectory()))
                 .setBaseDirectoryName("v1")
-                .setMaxCacheSize(CommonImageConfigImpl.MAX_MEMORY_CACHE_SIZE)
-                .setMaxCacheSizeOnLowDiskSpace(CommonImageConfigImpl.MAX_LOW_MEMORY_CACHE_SIZE)
-                .setMaxCacheSizeOnVeryLowDiskSpace(CommonImageConfigImpl.MAX_VERY_LOW_MEMORY_CACHE_SIZE)
+                .setMaxCacheSize(CommonImageConfigImpl.MAX_DISK_CACHE_SIZE)
+                .setMaxCacheSizeOnLowDiskSpace(CommonImageConfigImpl.MAX_DISK_CACHE_SIZE_LOW_SPACE)
+                .setMaxCacheSizeOnVeryLowDiskSpace(CommonImageConfigImpl.MAX_DISK_CACHE_SIZE_VERY_LOW_SPACE)
                 .setVersion(1)
                 .build();
         // Only the connect timeout is changed; the other OkHttp timeouts keep their defaults.

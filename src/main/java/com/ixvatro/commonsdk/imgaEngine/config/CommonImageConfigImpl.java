@@ -13,9 +13,9 @@ public class CommonImageConfigImpl extends ImageConfig {
     /**
      * Disk cache limits of the image pipeline: normally, on low and on very low disk space.
      */
-    public static final long MAX_MEMORY_CACHE_SIZE = 100 * 1024 * 1024;
-    public static final long MAX_LOW_MEMORY_CACHE_SIZE = 50 * 1024 * 1024;
-    public static final long MAX_VERY_LOW_MEMORY_CACHE_SIZE = 20 * 1024 * 1024;
+    public static final long MAX_DISK_CACHE_SIZE = 100 * 1024 * 1024;
+    public static final long MAX_DISK_CACHE_SIZE_LOW_SPACE = 50 * 1024 * 1024;
+    public static final long MAX_DISK_CACHE_SIZE_VERY_LOW_SPACE = 20 * 1024 * 1024;
 
     private final Drawable placeHolderDrawable;
     private final int resizeX;
