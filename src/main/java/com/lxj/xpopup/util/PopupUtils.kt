@@ -54,9 +54,9 @@ object PopupUtils {
 
             try {
                 // 获取图片格式
-                val inputStream = getFileExt(FileInputStream(f).use { DefaultImageHeaderParser().getType(it) })
-                Log.e("saveBmpToAlbum", "${inputStream}")
-                val file = File(docPath, System.currentTimeMillis().toString() + "." + inputStream)
+                val ext = getFileExt(FileInputStream(f).use { DefaultImageHeaderParser().getType(it) })
+                Log.e("saveBmpToAlbum", "${ext}")
+                val file = File(docPath, System.currentTimeMillis().toString() + "." + ext)
                 if (file.exists()) file.delete()
                 file.createNewFile()
                 if (!writeFileFromIS(file, FileInputStream(f))) {
@@ -66,7 +66,7 @@ object PopupUtils {
                 }
                 // 通知相册更新
                 MediaScannerConnection.scanFile(ctx, arrayOf(file.absolutePath),
-                    arrayOf("image/$inputStream")
+                    arrayOf("image/$ext")
                 ) { path, uri1 ->
                     handler.post {
                         Toast.makeText(ctx, "已保存到相册！", Toast.LENGTH_SHORT).show()
