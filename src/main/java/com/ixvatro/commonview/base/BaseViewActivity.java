@@ -166,8 +166,7 @@ public abstract class BaseViewActivity<P extends IPresenter> extends BaseActivit
         if (viewById != null) {
             viewById.setVisibility(View.VISIBLE);
         } else {
-            // The cast requires this activity to be an AppCompatActivity.
-            createProgressBar((AppCompatActivity) this, null);
+            createProgressBar(this, null);
         }
     }
 
