@@ -19,9 +19,10 @@ public abstract class BaseSwipeBackActivity<P extends IPresenter> extends BaseSt
 
     protected SwipeBackLayout mSwipeBackLayout;
     /**
-     * Direction mode restored when swiping is re-enabled; -1 is passed to switch swiping off.
+     * Direction mode restored when swiping is re-enabled; DIRECTION_OFF is passed to switch swiping
+     * off.
      */
-    private int directMode = 1;
+    private int directMode = SwipeBackLayout.DIRECTION_LEFT;
     boolean isForSWipeImage = false;
 
     @Override
@@ -92,7 +93,7 @@ public abstract class BaseSwipeBackActivity<P extends IPresenter> extends BaseSt
         if (swipeEnabled) {
             mSwipeBackLayout.setDirectionMode(directMode);
         } else {
-            mSwipeBackLayout.setDirectionMode(-1);
+            mSwipeBackLayout.setDirectionMode(SwipeBackLayout.DIRECTION_OFF);
         }
     }
 
