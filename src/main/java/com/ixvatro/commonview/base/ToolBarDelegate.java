@@ -286,14 +286,13 @@ public class ToolBarDelegate implements View.OnClickListener {
             switch (position) {
                 case TITLE_POS_LEFT:
                     layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.back_icon);
-                    // -1 is RelativeLayout.TRUE, which turns the verb rule on.
-                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                     // An 8dp gap after the back icon, converted to pixels for the screen density.
                     layoutParams.setMargins(ArmsUtils.dip2px(activity, 8F), 0, 0, 0);
                     break;
 
                 case TITLE_POS_MIDDLE:
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     break;
 
                 default:
