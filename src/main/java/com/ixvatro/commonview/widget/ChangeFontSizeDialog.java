@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ixvatro.commonview.R;
+import com.ixvatro.commonview.app.Constant;
 import com.ixvatro.router.RouterDataManager;
 
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public class ChangeFontSizeDialog extends Dialog {
     public void show() {
         super.show();
         Object size = RouterDataManager.doMineMethod(getContext(), "getHtmlFontSize", null);
-        select(size instanceof Integer ? (Integer) size : 3);
+        select(size instanceof Integer ? (Integer) size : Constant.FONT_SIZE_MIDDLE);
     }
 
     private void select(int size) {
