@@ -29,19 +29,19 @@ public class TimeUtils {
      * 今天的显示“今天HH:mm”，明天的显示“明天 HH:mm”，
      * 其它同一年的不展示年份值
      *
-     * @param dateStr
+     * @param timeMillis
      * @return
      */
-    public static String getLiveFormatTime(long dateStr){
+    public static String getLiveFormatTime(long timeMillis){
         // A 10-digit value counts as seconds and is scaled to milliseconds, e.g. 1609231718
         // becomes 1609231718000; anything not 13 characters long after this returns "".
-        if((""+dateStr).length()==10){//1609231718
-            dateStr*=1000;
+        if((""+timeMillis).length()==10){//1609231718
+            timeMillis*=1000;
         }
-        if((""+dateStr).length()!=13){
+        if((""+timeMillis).length()!=13){
             return "";
         }
-        Date date=new Date(dateStr);
+        Date date=new Date(timeMillis);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String formatDate = sdf.format(date);
 
@@ -54,10 +54,10 @@ public class TimeUtils {
         String[] split = formatDate.split("-");
         // Today is checked before tomorrow and before the same-year rule, so today's times always
         // show as "今天HH:mm".
-        if(isToday(new Date(dateStr))){
+        if(isToday(new Date(timeMillis))){
             return "今天"+msg;
         }
-        if(isTomorrow(dateStr)){
+        if(isTomorrow(timeMillis)){
             return "明天 "+msg;
         }
         if(split[0].equals(currentYear)){
@@ -111,15 +111,15 @@ public class TimeUtils {
 
     /***
      * 时间格式化
-     * @param postfix
+     * @param timeMillis
      * @return
      */
-    public static String format(long postfix) {
+    public static String format(long timeMillis) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:m:s");
         // Formatting and parsing again drops the milliseconds, so the difference below is measured
         // from a whole second.
-        String formatDate = sdf.format(new Date(postfix));
+        String formatDate = sdf.format(new Date(timeMillis));
 
         Date date = null;
         try {
@@ -215,7 +215,7 @@ public class TimeUtils {
      * minute.
      */
     private static long toSeconds(long date) {
-        return date / 1000L;
+        return date / ONE_SECOND;
     }
 
     private static long toMinutes(long date) {
@@ -271,12 +271,12 @@ public class TimeUtils {
 
         // The reference midnight must be read before the same calendar is reused for the input
         // time.
-        long todayMill = calendar.getTimeInMillis();
+        long yesterdayMill = calendar.getTimeInMillis();
         // Both sides are cut to midnight, so any time within yesterday matches.
         calendar.setTimeInMillis(dateMill);
         clearCalendar(calendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
 
-        return (todayMill == calendar.getTimeInMillis());
+        return (yesterdayMill == calendar.getTimeInMillis());
     }
     /**
      * 判断是否是明天
@@ -291,11 +291,11 @@ public class TimeUtils {
         // Same scheme as isYesterday, one day forward.
         calendar.add(Calendar.DATE, +1);
 
-        long todayMill = calendar.getTimeInMillis();
+        long tomorrowMill = calendar.getTimeInMillis();
         calendar.setTimeInMillis(dateMill);
         clearCalendar(calendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
 
-        return (todayMill == calendar.getTimeInMillis());
+        return (tomorrowMill == calendar.getTimeInMillis());
     }
 
     /**
@@ -416,11 +416,11 @@ public class TimeUtils {
     public static String getPublicNewsTime(String time) {
         String rTime = "";
         try {
-            long dateStr = utc2Long(time);
-            if((""+dateStr).length()==10){//1609231718
-                dateStr*=1000;
+            long timeMillis = utc2Long(time);
+            if((""+timeMillis).length()==10){//1609231718
+                timeMillis*=1000;
             }
-            Date date=new Date(dateStr);
+            Date date=new Date(timeMillis);
             // The year is always shown here, unlike getNewsTime, which drops it within the current
             // year.
             return new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -438,19 +438,19 @@ public class TimeUtils {
      * 同一年 -------------------MM-dd HH:mm
      * 不同年份 -----------------yyyy-MM-dd HH:mm
      *
-     * @param dateStr 1609231718  yyyy-MM-dd HH:mm:ss
+     * @param timeMillis 1609231718  yyyy-MM-dd HH:mm:ss
      * @return
      */
-    public static String JustTimeFormat(long dateStr) {
+    public static String JustTimeFormat(long timeMillis) {
         try {
             // Under a minute, including future times, gives "1分钟前"; under an hour gives minutes;
             // later the same day gives hours; yesterday gives "昨天 HH:mm"; the current year gives
             // "MM-dd HH:mm"; otherwise the full date.
-            if ((dateStr + "").length() == 10) {//1609231718
-                dateStr *= 1000;
+            if ((timeMillis + "").length() == 10) {//1609231718
+                timeMillis *= 1000;
             }
 
-            Date date = new Date(dateStr);
+            Date date = new Date(timeMillis);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String formatDate = sdf.format(date);
 
@@ -468,11 +468,11 @@ public class TimeUtils {
             Calendar calendar = Calendar.getInstance();
             String currentYear = calendar.get(Calendar.YEAR) + "";
             String[] split = formatDate.split("-");
-            if (isToday(new Date(dateStr))) {
+            if (isToday(new Date(timeMillis))) {
                 // mi is at least an hour here, so this is at least 1, e.g. 150 minutes gives
                 // "2小时前".
                 return toHours(mi) + ONE_HOUR_AGO;
-            } else if (isYesterday(dateStr)) {
+            } else if (isYesterday(timeMillis)) {
                 return "昨天" + " " + msg;
             } else if (split[0].equals(currentYear)) {
                 return formatDate.substring(5);
@@ -488,15 +488,15 @@ public class TimeUtils {
      * 如果是同一年  不展示年份
      * 若非同一年  则展示年份
      *
-     * @param dateStr 1609231718
+     * @param timeMillis 1609231718
      * @return
      */
-    public static String JustTimeFormatYMD(long dateStr) {
+    public static String JustTimeFormatYMD(long timeMillis) {
         try {
-            if((""+dateStr).length()==10){//1609231718
-                dateStr*=1000;
+            if((""+timeMillis).length()==10){//1609231718
+                timeMillis*=1000;
             }
-            Date date=new Date(dateStr);
+            Date date=new Date(timeMillis);
             SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
             String formatDate = sdf.format(date);
 
@@ -667,7 +667,7 @@ public class TimeUtils {
     private static String stringForTime(int timeMs) {
         // Zero, negative values and values of 24 hours or more give "00:00"; hours are not padded,
         // e.g. 3725000 gives "1:02:05" and 65000 gives "01:05".
-        if (timeMs > 0 && timeMs < 24 * 60 * 60 * 1000) {
+        if (timeMs > 0 && timeMs < ONE_DAY) {
             int totalSeconds = timeMs / 1000;
             int seconds = totalSeconds % 60;
             int minutes = totalSeconds / 60 % 60;
