@@ -31,16 +31,16 @@ public class ViewUtil {
         int windowWidth = windowMetrics.widthPixels;
 
         // 获取软键盘导航栏是否存在
-        boolean isFullScreen = false;
+        boolean hasSoftKey = false;
         int widthInc = realWidth - windowWidth;
         if (widthInc > 0) {// 宽度有变化
-            isFullScreen = true;
+            hasSoftKey = true;
         }
         int heightInc = realHeight - windowHeight;
         if (heightInc > 0) {// 高度有变化
-            isFullScreen = true;
+            hasSoftKey = true;
         }
-        return isFullScreen;
+        return hasSoftKey;
     }
 
     /**
