@@ -33,13 +33,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareAd
      * Used for the copy toast and the share analytics event.
      */
     private Context mContext;
-    private RecyclerView mShareGv;
+    private RecyclerView mShareList;
     private TextView mCancelBtn;
     private ShareParams params;
 
     public ShareDialog(Context context) {
         this(context, R.style.share_dialog);
-        this.mContext = context;
     }
 
     public ShareDialog(Context context, int themeResId) {
@@ -57,10 +56,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_dialog);
 
-        mShareGv = findViewById(R.id.reyclerview);
+        mShareList = findViewById(R.id.reyclerview);
         mCancelBtn = findViewById(R.id.close);
         // Four columns, so the six entries lay out as one row of four and one of two.
-        mShareGv.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mShareList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ArrayList<HashMap<String, Object>> lstImageItem = new ArrayList<HashMap<String, Object>>();
         // The index is the position that onItemClick switches on; reorder both together or taps
         // reach the wrong platform.
@@ -92,7 +91,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener, ShareAd
             lstImageItem.add(map);
         }
         ShareAdapter shareAdapter = new ShareAdapter(getContext(), lstImageItem);
-        mShareGv.setAdapter(shareAdapter);
+        mShareList.setAdapter(shareAdapter);
 
         mCancelBtn.setOnClickListener(this);
         shareAdapter.setOnItemClickListener(this);
