@@ -34,7 +34,7 @@ interface TopChannelDao {
      * Rows are matched by primary key only.
      */
     @Delete
-    fun delete(user: TopChannelDataNew?): Unit
+    fun delete(channel: TopChannelDataNew?): Unit
 
     @Query("DELETE FROM top_channel")
     fun deleteAll(): Unit
