@@ -21,9 +21,9 @@ object BridgeTool {
             override fun callWeb(jsonParam: String?)
             {
                 Logger.e("search   $jsonParam")
-                webView?.clearFocus()
-                var bundle = Bundle()
-                bundle?.putString("key_search_type","value_search_type_text")
+                webView.clearFocus()
+                val bundle = Bundle()
+                bundle.putString("key_search_type","value_search_type_text")
                 RouterHelper.open(ctx, "/news/search",bundle)
             }
 
