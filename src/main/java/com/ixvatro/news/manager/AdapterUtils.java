@@ -143,20 +143,21 @@ public class AdapterUtils {
 
     /**
      * 设置来源于时间显示
-     * @param mTempArticleSignDate
-     * @param mTempArticleSource
+     * @param dateView
+     * @param date
+     * @param source
      */
-    public static void setDataAndSource(TextView mTempArticleSignDate, String mTempArticleSource,String mTempArticleSignDateStr) {
-        // Without a date only the source is shown.
-        if (TextUtils.isEmpty(mTempArticleSignDateStr)){
-            mTempArticleSignDate.setText(mTempArticleSource);
+    public static void setDataAndSource(TextView dateView, String date,String source) {
+        // Without a source only the date is shown.
+        if (TextUtils.isEmpty(source)){
+            dateView.setText(date);
         }else {
-            // The separator after the date is four characters. For a date "10:30" (length 5),
+            // The separator after the source is four characters. For a source of length 5,
             // characters 5 to 8 are shrunk to 90%.
-            String showMess = mTempArticleSignDateStr + "  \u0399 " +mTempArticleSource;
+            String showMess = source + "  \u0399 " +date;
             SpannableString spf = new SpannableString(showMess);
-            spf.setSpan(new RelativeSizeSpan(0.9f), mTempArticleSignDateStr.length(), mTempArticleSignDateStr.length() + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            mTempArticleSignDate.setText(spf);
+            spf.setSpan(new RelativeSizeSpan(0.9f), source.length(), source.length() + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            dateView.setText(spf);
         }
     }
 
@@ -181,7 +182,6 @@ public class AdapterUtils {
         // Setting the text first also clears the old count when the view ends up hidden.
         commentTV.setText(comments);
         if (!TextUtils.isEmpty(comments)) {
-            commentTV.setText(comments);
             commentTV.setVisibility(View.VISIBLE);
         } else {
             commentTV.setVisibility(View.GONE);
