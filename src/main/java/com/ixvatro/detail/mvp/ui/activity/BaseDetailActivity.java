@@ -377,7 +377,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 return;
             }
             String path = data.getStringExtra("path");
-            int anim = data.getIntExtra("code", 0);
+            int nextRequestCode = data.getIntExtra("code", 0);
             if (TextUtils.isEmpty(path)) {
                 return;
             }
@@ -391,13 +391,13 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 }
             } else if (!TextUtils.isEmpty(path)) {
                 // Any other path is opened as a route, forwarding the result extras and the "code"
-                // extra (default 0) as the animation. "/comment/edit" uses animation index 1 and
+                // extra (default 0) as the request code. "/comment/edit" uses animation index 1 and
                 // every other path uses 0.
                 int index = 0;
                 if (path.equals("/comment/edit")) {
                     index = 1;
                 }
-                RouterHelper.openForResult(mContext, path, data.getExtras(), anim, RouterHelper.getAnim(index), null);
+                RouterHelper.openForResult(mContext, path, data.getExtras(), nextRequestCode, RouterHelper.getAnim(index), null);
             }
         }
     }
