@@ -20,10 +20,10 @@ class BaseTypeBannerCommonViewHolder private constructor(itemView: View) : BaseV
     override fun initView(itemView: View) {
         img =  findViewById(R.id.img) as ImageView
         //按宽高比计算图片高度
-        val imgWidth: Int = ((DeviceParameter.getScreenWidth(itemView.context) -  itemView.context.resources.getDimension(R.dimen.news_list_news_padding_left)  * 2).toInt() * SCALE).toInt()
-        // Despite its name, imgWidth holds the view height: (screen width − 2 × left padding) ×
-        // SCALE. For example, (1080 − 2 × 30) × 0.4 = 408 px.
-        ViewUtil.setViewSize(img, ViewGroup.LayoutParams.MATCH_PARENT, imgWidth)
+        val imgHeight: Int = ((DeviceParameter.getScreenWidth(itemView.context) -  itemView.context.resources.getDimension(R.dimen.news_list_news_padding_left)  * 2).toInt() * SCALE).toInt()
+        // The view height is (screen width − 2 × left padding) × SCALE. For example,
+        // (1080 − 2 × 30) × 0.4 = 408 px.
+        ViewUtil.setViewSize(img, ViewGroup.LayoutParams.MATCH_PARENT, imgHeight)
     }
 
     override fun setView(newsData: NewsItem?, position: Int, context: Context?){

@@ -39,12 +39,12 @@ class BaseTypeNewsThreePicViewHolder private constructor(itemView: View) : BaseV
         mImageCount =  findViewById(R.id.img_count) as TextView
 
         //按三图宽度和比例计算图片高度
-        val imgWidth: Int = ((DeviceParameter.getScreenWidth(itemView.context)
+        val imgHeight: Int = ((DeviceParameter.getScreenWidth(itemView.context)
                 - 2 *  itemView.context.resources.getDimension(R.dimen.news_list_news_padding_left)
                 -  itemView.context.resources.getDimension(R.dimen.three_pic_space) )  / 3  * scale).toInt()
         // Each image is one third of (screen − 2 × padding − three_pic_space), and the container
         // height is that width × scale. For example, (1080 − 60 − 20) / 3 × 0.625 = 208 px.
-        pic!!.layoutParams.height = imgWidth
+        pic!!.layoutParams.height = imgHeight
     }
 
     override fun setView(newsData: NewsItem?, position: Int, context: Context?) {
