@@ -19,8 +19,8 @@ public interface NewsListContract {
          * The model returns the NewResultBack wrapper while the view takes NewsResult, so the
          * presenter unwraps it with getData() first.
          */
-        Observable<NewResultBack> getNewsListData(int actionLog, String type, int pageNum, String detailId, String siteCode , String cid);
-        Observable<NewResultBack> getHomeFirstNewsListData(int actionLog, String type, int pageNum, String detailId, String siteCode) ;
+        Observable<NewResultBack> getNewsListData(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode , String cid);
+        Observable<NewResultBack> getHomeFirstNewsListData(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode) ;
 
     }
 }

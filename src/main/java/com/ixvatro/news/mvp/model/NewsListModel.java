@@ -32,14 +32,14 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
     }
 
     @Override
-    public Observable<NewResultBack> getNewsListData(int actionLog, String type, int pageNum, String detailId, String siteCode, String cid) {
-        // detailId is sent under "_pageSize" and pageNum under "page"; this list goes through no
+    public Observable<NewResultBack> getNewsListData(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode, String cid) {
+        // pageSize is sent under "_pageSize" and pageNum under "page"; this list goes through no
         // cache layer.
         Map<String, Object> params = new HashMap<>();
-        params.put("_pageSize", detailId);
+        params.put("_pageSize", pageSize);
         params.put("page", pageNum);
 
-        return mRepositoryManager.obtainRetrofitService(NewsApiService.class).getNewsList(type, params)
+        return mRepositoryManager.obtainRetrofitService(NewsApiService.class).getNewsList(channelId, params)
                 .map(new Function<NewResultBack, NewResultBack>() {
                     @Override
                     public NewResultBack apply(NewResultBack newsItems) throws Exception {
@@ -49,11 +49,11 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
     }
 
     @Override
-    public Observable<NewResultBack> getHomeFirstNewsListData(int actionLog, String type, int pageNum, String detailId, String siteCode) {
+    public Observable<NewResultBack> getHomeFirstNewsListData(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode) {
         Map<String, Object> params = new HashMap<>();
-        params.put("_pageSize", detailId);
+        params.put("_pageSize", pageSize);
         params.put("page", pageNum);
-        Observable<NewResultBack> result = mRepositoryManager.obtainRetrofitService(NewsApiService.class).getFirstNewsList(type, params)
+        Observable<NewResultBack> result = mRepositoryManager.obtainRetrofitService(NewsApiService.class).getFirstNewsList(channelId, params)
                 .map(new Function<NewResultBack, NewResultBack>() {
                     @Override
                     public NewResultBack apply(NewResultBack newsItems) throws Exception {
@@ -121,9 +121,9 @@ public class NewsListModel extends BaseModel implements NewsListContract.Model {
                         }
                     });
         }
-        // actionLog selects the cache mode. Example key for type "news" and page 2:
+        // cacheMode selects the cache mode. Example key for channelId "news" and page 2:
         // "homenewslistnews2". Page 1 is cached after assembly.
-        return mRepositoryManager.obtainCacheService(result, actionLog, "homenewslist" + type + pageNum)
+        return mRepositoryManager.obtainCacheService(result, cacheMode, "homenewslist" + channelId + pageNum)
                 .buildCache(NewResultBack.class);
 
     }

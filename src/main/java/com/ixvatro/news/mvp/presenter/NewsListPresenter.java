@@ -26,11 +26,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         super(model, rootView);
     }
 
-    public void getNewsListDataRequeset(int actionLog, String type, int pageNum, String detailId, String siteCode, String cid) {
+    public void getNewsListDataRequeset(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode, String cid) {
 
         // The request runs on the io scheduler, and callbacks run on the main thread so they can
         // touch the view.
-        mModel.getNewsListData(actionLog, type, pageNum, detailId, siteCode, cid)
+        mModel.getNewsListData(cacheMode, channelId, pageNum, pageSize, siteCode, cid)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,7 +57,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     @Override
                     public void onError(int type) {
                         // With ONLY_CACHE, loading is left as it is and no error is shown.
-                        if (actionLog != RxCacheUtil.ONLY_CACHE) {
+                        if (cacheMode != RxCacheUtil.ONLY_CACHE) {
                             mRootView.hideLoading();  //请求完成后隐藏加载框
                             mRootView.showMessage("-1");  //弹出异常信息
                         }
@@ -70,8 +70,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * Page 1 gets the banner and service blocks built by the model.
      */
-    public void getHomeFirstNewsListDataRequeset(int actionLog, String type, int pageNum, String detailId, String siteCode) {
-        mModel.getHomeFirstNewsListData(actionLog, type, pageNum, detailId, siteCode)
+    public void getHomeFirstNewsListDataRequeset(int cacheMode, String channelId, int pageNum, String pageSize, String siteCode) {
+        mModel.getHomeFirstNewsListData(cacheMode, channelId, pageNum, pageSize, siteCode)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,13 +84,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     @Override
                     public void onNext(NewResultBack result) {
                         // With ONLY_CACHE, loading is left shown after the result arrives.
-                        if (actionLog != RxCacheUtil.ONLY_CACHE) mRootView.hideLoading();
+                        if (cacheMode != RxCacheUtil.ONLY_CACHE) mRootView.hideLoading();
                         mRootView.returnNewsListData(result.getData());
                     }
 
                     @Override
                     public void onError(int type) {
-                        if (actionLog != RxCacheUtil.ONLY_CACHE) {
+                        if (cacheMode != RxCacheUtil.ONLY_CACHE) {
                             mRootView.hideLoading();  //请求完成后隐藏加载框
                             mRootView.showMessage("-1");  //弹出异常信息
                         }
