@@ -111,7 +111,7 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mCancel_view = (View) findViewById(R.id.cancel_view);
+        mCancel_view = findViewById(R.id.cancel_view);
         mRl_comment = (RelativeLayout) findViewById(R.id.rl_comment);
         mRl_edit = (RelativeLayout) findViewById(R.id.rl_edit);
         mEdit = (EditText) findViewById(R.id.edit);
@@ -187,7 +187,7 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
         mDelete_video.setOnClickListener(this);
         mVoiceLay.setOnClickListener(this);
         mVoiceLay2.setOnClickListener(this);
-        // The length filter is installed after the prefilled text at 137 was placed, so it caps
+        // The length filter is installed after the prefilled text above was placed, so it caps
         // later typing and every later setText at COUNT (300) characters, but not the text passed
         // in by the Intent.
         mEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(COUNT)});
@@ -240,7 +240,7 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
             return;
         }
         // This blocks a second tap while the request is in flight. It is re-enabled only on
-        // failure at 350. On success the screen closes.
+        // failure in onSubmitCommentResult. On success the screen closes.
         mSave.setEnabled(false);
         // A media pick in onActivityResult may already have created submitData and stored an image
         // path or video URL in it. Reusing the object carries those into the submission.
@@ -254,38 +254,38 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
         submitData.setContent(content);
         // Each user value falls back to "" (or 0 for type) when the router returns null. A
         // non-null result is cast directly to String or int.
-        Object result = RouterDataManager.doUserMethod(mContext, "getOpenId", null);
+        Object openIdResult = RouterDataManager.doUserMethod(mContext, "getOpenId", null);
         String openId = "";
-        if (result != null) {
-            openId = (String) result;
+        if (openIdResult != null) {
+            openId = (String) openIdResult;
         }
 
-        Object result1 = RouterDataManager.doUserMethod(mContext, "getClientId", null);
+        Object clientIdResult = RouterDataManager.doUserMethod(mContext, "getClientId", null);
         String clientId = "";
-        if (result1 != null) {
-            clientId = (String) result1;
+        if (clientIdResult != null) {
+            clientId = (String) clientIdResult;
         }
-        Object result2 = RouterDataManager.doUserMethod(mContext, "getAccessToken", null);
+        Object tokenResult = RouterDataManager.doUserMethod(mContext, "getAccessToken", null);
         String token = "";
-        if (result2 != null) {
-            token = (String) result2;
+        if (tokenResult != null) {
+            token = (String) tokenResult;
         }
-        Object result3 = RouterDataManager.doUserMethod(mContext, "getType", null);
+        Object typeResult = RouterDataManager.doUserMethod(mContext, "getType", null);
         int type = 0;
-        if (result3 != null) {
-            type = (int) result3;
+        if (typeResult != null) {
+            type = (int) typeResult;
         }
 
-        Object result4 = RouterDataManager.doUserMethod(mContext,"getNickName",null);
+        Object nickNameResult = RouterDataManager.doUserMethod(mContext,"getNickName",null);
         String userName = "";
-        if(result4 != null){
-            userName = (String) result4;
+        if(nickNameResult != null){
+            userName = (String) nickNameResult;
         }
 
-        Object result5 = RouterDataManager.doUserMethod(mContext,"getAvatar",null);
+        Object avatarResult = RouterDataManager.doUserMethod(mContext,"getAvatar",null);
         String userIcon = "";
-        if(result5 != null){
-            userIcon = (String) result5;
+        if(avatarResult != null){
+            userIcon = (String) avatarResult;
         }
 
         submitData.setUserClientId(clientId);
@@ -321,14 +321,14 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
                 if(CheckUtils.isNoEmptyStr(content)) {
                     // The split uses the cursor position as an index into content, which only
                     // works because afterTextChanged keeps content equal to the box text.
-                    String text1 = content.substring(0, index);
-                    String text2 = content.substring(index, content.length());
-                    content = text1 + result + text2;
+                    String beforeCursor = content.substring(0, index);
+                    String afterCursor = content.substring(index, content.length());
+                    content = beforeCursor + result + afterCursor;
                     // setText fires afterTextChanged, which reassigns content to the text the
                     // filter kept, so from here on content matches the box and is at most 300
                     // characters long.
                     mEdit.setText(content);
-                    mEdit.setSelection(Math.min((text1 + result).length(), mEdit.getText().length()));
+                    mEdit.setSelection(Math.min((beforeCursor + result).length(), mEdit.getText().length()));
                 }else{
                     //内容为空
                     content = (String) result;
@@ -452,22 +452,22 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
                     // Only the first selected item is read. Both pickers open in single-selection
                     // mode.
                     LocalMedia localMedia = selectList.get(0);
-                    int pictureType = localMedia.getMimeType();
+                    int mimeType = localMedia.getMimeType();
                     // The picture type is lowercased before the format checks, so every check
                     // below compares lowercase text.
-                    String s = localMedia.getPictureType().toLowerCase();
+                    String pictureType = localMedia.getPictureType().toLowerCase();
                     String mediaPath = getMediaPath(localMedia);
                     // For GIFs the original file path replaces the crop or compress output chosen
                     // by getMediaPath.
-                    if(s.contains("gif")||s.contains("GIF")){
+                    if(pictureType.contains("gif")||pictureType.contains("GIF")){
                         mediaPath = localMedia.getPath();
                     }
                     File file = new File(mediaPath);
                     MLog.s("media:path="+mediaPath);
-                    MLog.s("media:mimeType="+pictureType);
-                    MLog.s("media:pictureType="+s);
-                    if(pictureType == PictureMimeType.ofImage()){
-                        if(s.contains("png") || s.contains("gif") || s.contains("jpeg") || s.contains("jpg")){
+                    MLog.s("media:mimeType="+mimeType);
+                    MLog.s("media:pictureType="+pictureType);
+                    if(mimeType == PictureMimeType.ofImage()){
+                        if(pictureType.contains("png") || pictureType.contains("gif") || pictureType.contains("jpeg") || pictureType.contains("jpg")){
                         }else{
                             ToastUtils.showShort(mContext,"只支持png，gif，jpeg和jpg格式的图片");
                             return;
@@ -482,8 +482,8 @@ public class CommentEditActivity extends BaseViewActivity<CommentEditPresenter> 
                         ImageUtils.loadImage(mContext,mImg, Uri.fromFile(file).toString(),0,false);
                         mImg.setVisibility(View.VISIBLE);
                         mDelete_img.setVisibility(View.VISIBLE);
-                    }else if(pictureType == PictureMimeType.ofVideo()){
-                        if(s.contains("mp4")){
+                    }else if(mimeType == PictureMimeType.ofVideo()){
+                        if(pictureType.contains("mp4")){
                         }else{
                             ToastUtils.showShort(mContext,"只支持mp4格式的视频上传");
                             return;
