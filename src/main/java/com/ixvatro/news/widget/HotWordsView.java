@@ -60,7 +60,6 @@ public class HotWordsView extends LinearLayout {
         // margin and padding collapses.
         mContext = context;
         mHotWords = new ArrayList<>();
-        mHotWords = new ArrayList<>();
 
         setOrientation(LinearLayout.VERTICAL);
         // Inflating with a null parent drops the root layout params from the XML, so explicit
