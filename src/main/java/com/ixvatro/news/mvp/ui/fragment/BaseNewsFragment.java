@@ -266,7 +266,7 @@ public abstract class BaseNewsFragment<P extends BasePresenter> extends BaseView
     }
 
     protected RecyclerView.ItemDecoration getDivider() {
-        CusTomListItemDivider dividerItemDecoration = new CusTomListItemDivider(getContext(), 1
+        CusTomListItemDivider dividerItemDecoration = new CusTomListItemDivider(getContext(), NewsListItemDivider.VERTICAL
                 , (int) getResources().getDimension(R.dimen.news_list_news_padding_left));
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.default_divider_drawable));
         return dividerItemDecoration;
@@ -442,7 +442,7 @@ public abstract class BaseNewsFragment<P extends BasePresenter> extends BaseView
                 if (isToasStyle()) {
                     ToastUtils.showShort(mContext, getString(R.string.net_error_message));
                 } else {
-                    PSnackBar.make(simpleRecyclerView, getString(R.string.net_error_message), -1).show();
+                    PSnackBar.make(simpleRecyclerView, getString(R.string.net_error_message), PSnackBar.LENGTH_SHORT).show();
                 }
             }
         }

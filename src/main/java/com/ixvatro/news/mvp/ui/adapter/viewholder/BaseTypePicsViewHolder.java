@@ -63,7 +63,7 @@ public class BaseTypePicsViewHolder extends BaseViewHolder<NewsItem> {
         mPics = findViewById(R.id.pics);
         // The transparent drawable gives spacing between the pictures without drawing a visible
         // line.
-        NewsListItemDivider divider = new NewsListItemDivider(view.getContext(), 0);
+        NewsListItemDivider divider = new NewsListItemDivider(view.getContext(), NewsListItemDivider.HORIZONTAL);
         divider.setDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.transparent_divider));
         mPics.addItemDecoration(divider);
 
