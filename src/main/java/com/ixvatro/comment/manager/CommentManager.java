@@ -222,8 +222,8 @@ public class CommentManager {
             StringBuffer idString = new StringBuffer("[");
             int size = data.size();
             for (int i = 0; i < size; i++) {
-                CommentPhraise commentId = data.get(i);
-                idString.append(commentId.getCommentId());
+                CommentPhraise phraise = data.get(i);
+                idString.append(phraise.getCommentId());
                 if (i != (size - 1)) {
                     idString.append(",");
                 }
@@ -242,15 +242,15 @@ public class CommentManager {
      * @param num
      */
     private static void savePhriseDB(String articleId, String commentId, int num) {
-        CommentPhraise isPhraise = new CommentPhraise();
-        isPhraise.setArticleId(articleId);
-        isPhraise.setCommentId(commentId);
+        CommentPhraise phraise = new CommentPhraise();
+        phraise.setArticleId(articleId);
+        phraise.setCommentId(commentId);
         // Flag "1" is the value every lookup in this class filters on.
-        isPhraise.setFlag("1");
-        isPhraise.setNum(num);
+        phraise.setFlag("1");
+        phraise.setNum(num);
         // Keyed on commentId, so liking the same comment again updates its one row instead of
         // adding a duplicate. The save result is ignored.
-        isPhraise.saveOrUpdateAsync("commentId = ?", commentId).listen(new SaveCallback() {
+        phraise.saveOrUpdateAsync("commentId = ?", commentId).listen(new SaveCallback() {
             @Override
             public void onFinish(boolean success) {
 

@@ -161,8 +161,8 @@ public class BaseCommentViewHolder extends BaseViewHolder {
             if (like >= 100000000) {
                 praiseNum = "过亿";
             } else if (like >= 1000000) {
-                int thousand = like / 10000;
-                praiseNum = thousand + "万";
+                int tenThousands = like / 10000;
+                praiseNum = tenThousands + "万";
             } else if (like > 0) {
                 praiseNum = like + "";
             }
