@@ -385,8 +385,8 @@ class ChannelEditActivity : BaseSwipeBackActivity<IPresenter>() {
                                 // comes from the map itself, so the lookup is non-null.
                                 invisibleChannelData.keys.iterator().let {
                                     if (it.hasNext()) {
-                                        val channel = it.next()
-                                        invisibleChannelData[channel]!!.apply {
+                                        val group = it.next()
+                                        invisibleChannelData[group]!!.apply {
                                             d.type = -1
                                             add(0, d)
                                         }

@@ -135,11 +135,11 @@ public class ChannnelNewsFragment extends BaseViewFragment {
         public Fragment getItem(int position) {
 
             if(Boolean.TRUE.equals(dataList.get(position).getChildrenData())){
-                ChannnelNewsFragment homeFragment=new ChannnelNewsFragment();
+                ChannnelNewsFragment channelFragment=new ChannnelNewsFragment();
                 Bundle bundle=new Bundle();
                 bundle.putString("id",dataList.get(position).getChannelId());
-                homeFragment.setArguments(bundle);
-                return homeFragment;
+                channelFragment.setArguments(bundle);
+                return channelFragment;
             }else if(CheckUtils.isNoEmptyStr(dataList.get(position).getRedirectUrl())){
                 ChannelWebViewFagment fagment=new ChannelWebViewFagment();
                 Bundle bundle=new Bundle();
