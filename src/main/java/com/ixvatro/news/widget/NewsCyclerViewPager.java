@@ -48,7 +48,7 @@ public class NewsCyclerViewPager extends CycleViewPager<NewsItem> {
     }
 
     @Override
-    public View getAdapterItemView(int itemPot, NewsItem imageStr, Context ctx) {
+    public View getAdapterItemView(int itemPot, NewsItem newsItem, Context ctx) {
         // A cached view is returned whatever item is passed in, so changed data only shows after
         // setData clears the cache.
         View viewTemp = viewHashMap.get(itemPot);
@@ -66,7 +66,7 @@ public class NewsCyclerViewPager extends CycleViewPager<NewsItem> {
             // Scale is read only when a view is first built, so setScale has no effect on views
             // already cached.
             int height = (int) (width * scale);
-            String itemImgUrl = imageStr.getFirstImageFullPath();
+            String itemImgUrl = newsItem.getFirstImageFullPath();
             builder.resize( width, height );
             builder.imageView(  mImageView);
             builder.url(itemImgUrl);
@@ -75,10 +75,10 @@ public class NewsCyclerViewPager extends CycleViewPager<NewsItem> {
 
 
             itemTag.setVisibility( View.GONE );
-            itemTitle.setText( imageStr.getTitle() );
+            itemTitle.setText( newsItem.getTitle() );
             // An empty title hides the title's whole container instead of leaving an empty text
             // bar over the image.
-            if (TextUtils.isEmpty( imageStr.getTitle() )) {
+            if (TextUtils.isEmpty( newsItem.getTitle() )) {
                 ((ViewGroup)itemTitle.getParent()).setVisibility( View.GONE );
             }else{
                 ((ViewGroup)itemTitle.getParent()).setVisibility( View.VISIBLE);

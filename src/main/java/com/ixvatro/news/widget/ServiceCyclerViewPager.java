@@ -42,7 +42,7 @@ public class ServiceCyclerViewPager extends CycleViewPager<ServiceItem> {
     }
 
     @Override
-    public View getAdapterItemView(int itemPot, ServiceItem imageStr, Context ctx) {
+    public View getAdapterItemView(int itemPot, ServiceItem serviceItem, Context ctx) {
         // A cached view is returned for any item at that position, so changed data only shows
         // after setData.
         View viewTemp = viewHashMap.get( itemPot );
@@ -59,7 +59,7 @@ public class ServiceCyclerViewPager extends CycleViewPager<ServiceItem> {
             int height = (int) (width * scale);
             // The same width and height go both into the URL built by ImageParams and into resize
             // below.
-            String itemImgUrl = ImageParams.getImageUrl(imageStr.getIconUrl(),width,height);
+            String itemImgUrl = ImageParams.getImageUrl(serviceItem.getIconUrl(),width,height);
             builder.resize( width, height );
             builder.imageView(mImageView);
             builder.url(itemImgUrl);
