@@ -272,14 +272,12 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         // The WebView is hidden and destroyed before super.onDestroy and then nulled, so later
         // calls skip it.
         if (mWebView != null) {
-            if (null != mWebView) {
-                try {
-                    mWebView.setVisibility(View.GONE);
-                    mWebView.destroy();
-                    mWebView = null;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            try {
+                mWebView.setVisibility(View.GONE);
+                mWebView.destroy();
+                mWebView = null;
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -406,13 +404,13 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
 
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String pageUrl, Bitmap bitmap) {
+                super.onPageStarted(webView, pageUrl, bitmap);
                 // Progress restarts at 0 for every page. onProgressChanged hides the bar once it
                 // reaches 100.
                 mWebProgress.setProgress(0);
                 mWebProgress.setVisibility(View.VISIBLE);
-                bridgeAllowed = noLink() && isSameHost(s, url);
+                bridgeAllowed = noLink() && isSameHost(pageUrl, url);
             }
 
             @Override
@@ -503,20 +501,20 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
             }
 
             @Override
-            public boolean onJsConfirm(WebView arg0, String arg1, String arg2, final JsResult arg3) {
-                new AlertDialog.Builder(mContext).setTitle("").setMessage(arg2)
+            public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+                new AlertDialog.Builder(mContext).setTitle("").setMessage(message)
                         .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 videoConfirm();
-                                arg3.confirm();
+                                result.confirm();
                             }
                         }).setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                arg3.cancel();
+                                result.cancel();
                             }
                         }).create().show();
                 return true;
@@ -772,9 +770,9 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
             appendComment(data.getStringExtra("data"));
 
         } else if (requestCode == 20005) {
-            String data2 = data.getStringExtra("code");
-            String url2 = "javascript:window.appapi.setScanResult('" + escapeJsString(data2) + "')";
-            mWebView.loadUrl(url2);
+            String scanCode = data.getStringExtra("code");
+            String js = "javascript:window.appapi.setScanResult('" + escapeJsString(scanCode) + "')";
+            mWebView.loadUrl(js);
         }
 
     }
@@ -1025,14 +1023,14 @@ public class NewsDetailActivity extends BaseDetailActivity<BaseDetailPresenter> 
         String img = "";
         if(mArticle.isTailor()){
             if(CheckUtils.isNoEmptyList(mArticle.getImages())){
-                img = (String) mArticle.getImages().get(0);
+                img = mArticle.getImages().get(0);
             }
         }else{
             if(CheckUtils.isNoEmptyList(mArticle.getRealImages())){
                 if(mArticle.getRealImages().size()>1){
-                    img = (String) mArticle.getRealImages().get(1);
+                    img = mArticle.getRealImages().get(1);
                 }else{
-                    img = (String) mArticle.getRealImages().get(0);
+                    img = mArticle.getRealImages().get(0);
                 }
             }
         }
