@@ -205,7 +205,7 @@ public class ChannelWebViewFagment extends BaseViewFragment {
         });
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String s1, String s2, String mimeType, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 // Downloads are handed to an external app through ACTION_VIEW. If no app can
                 // handle the URL, the download is skipped.
                 Intent intent = new Intent();

@@ -72,10 +72,10 @@ public class ServiceIndexFragment extends BaseViewFragment {
                     final WebView newWebView = new WebView(view.getContext());
                     newWebView.setWebViewClient(new WebViewClient() {
                         @Override
-                        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                            Logger.e("shouldOverrideUrlLoading onCreateWindow= " + s);
+                        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                            Logger.e("shouldOverrideUrlLoading onCreateWindow= " + url);
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", s);
+                            bundle.putString("url", url);
                             RouterHelper.open(mContext, "/detail/link", bundle);
                             return true;
                         }
@@ -87,11 +87,11 @@ public class ServiceIndexFragment extends BaseViewFragment {
                     final android.webkit.WebView newWebView = new android.webkit.WebView(view.getContext());
                     newWebView.setWebViewClient(new android.webkit.WebViewClient() {
                         @Override
-                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String s) {
-                            Logger.e("shouldOverrideUrlLoading onCreateWindow= " + s);
+                        public boolean shouldOverrideUrlLoading(android.webkit.WebView webView, String url) {
+                            Logger.e("shouldOverrideUrlLoading onCreateWindow= " + url);
                             //搜索页转到站内搜索
-                            if (s.startsWith("https://www.hlj.gov.cn/search5/html/searchapp.html")) {
-                                Uri _uri = Uri.parse(s);
+                            if (url.startsWith("https://www.hlj.gov.cn/search5/html/searchapp.html")) {
+                                Uri _uri = Uri.parse(url);
                                 String key = _uri.getQueryParameter("searchWord");
                                 String sUrl = "https://www.hlj.gov.cn/so/s?tab=fw&qt=" + Uri.encode(key);
                                 Bundle bundle = new Bundle();
@@ -99,7 +99,7 @@ public class ServiceIndexFragment extends BaseViewFragment {
                                 RouterHelper.open(mContext, "/detail/link", bundle);
                             } else {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url", s);
+                                bundle.putString("url", url);
                                 RouterHelper.open(mContext, "/detail/link", bundle);
                             }
                             return true;
@@ -116,13 +116,13 @@ public class ServiceIndexFragment extends BaseViewFragment {
 
             //获得网页的加载进度并显示
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 if (progressBar != null) {
-                    progressBar.setProgress(i);
+                    progressBar.setProgress(newProgress);
                     // The bar is hidden at 100; onPageStarted shows it again from 0 for the next
                     // load.
-                    if (i >= 100) {
+                    if (newProgress >= 100) {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -180,8 +180,8 @@ public class ServiceIndexFragment extends BaseViewFragment {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 if (progressBar != null) {
                     progressBar.setProgress(0);
                     progressBar.setVisibility(View.VISIBLE);
@@ -209,25 +209,25 @@ public class ServiceIndexFragment extends BaseViewFragment {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
         });
 
         //增加对跳转下载的监听
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // The download URL is handed to an app that can browse it; nothing is downloaded
                 // inside this WebView.
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Logger.e("onDownloadStart no handler " + s);
+                    Logger.e("onDownloadStart no handler " + url);
                 }
             }
         });

@@ -82,11 +82,11 @@ public class ShengZhengFuWebViewFagment extends BaseViewFragment {
         webView.setWebChromeClient(new WebChromeClient() {
             //获得网页的加载进度并显示
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
                 if (progressBar != null) {
-                    progressBar.setProgress(i);
-                    if (i >= 100) {
+                    progressBar.setProgress(newProgress);
+                    if (newProgress >= 100) {
                         progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -110,8 +110,8 @@ public class ShengZhengFuWebViewFagment extends BaseViewFragment {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 if (progressBar != null) {
                     progressBar.setProgress(0);
                     progressBar.setVisibility(View.VISIBLE);
@@ -139,23 +139,23 @@ public class ShengZhengFuWebViewFagment extends BaseViewFragment {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
         });
 
         //增加对跳转下载的监听
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Logger.e("onDownloadStart no activity for " + s);
+                    Logger.e("onDownloadStart no activity for " + url);
                 }
             }
         });
