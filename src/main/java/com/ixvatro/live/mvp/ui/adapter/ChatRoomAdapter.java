@@ -69,7 +69,7 @@ public class ChatRoomAdapter extends BaseQuickAdapter<LiveRoomData, BaseViewHold
 
         // Re-sorts the whole list, because positions can shift. That is why the full
         // notifyDataSetChanged follows.
-        convert(mData);
+        sortByDate(mData);
 
         notifyDataSetChanged();
 
@@ -78,7 +78,7 @@ public class ChatRoomAdapter extends BaseQuickAdapter<LiveRoomData, BaseViewHold
     public void setLiveData(List<LiveRoomData> data, Page page, String time) {
 
         // Sorts the caller's list in place before it becomes the adapter data.
-        convert(data);
+        sortByDate(data);
 
         setNewData(data);
         mPage = page;
@@ -92,7 +92,7 @@ public class ChatRoomAdapter extends BaseQuickAdapter<LiveRoomData, BaseViewHold
         mMorePage = page;
         if (data != null) {
 
-            convert(data);
+            sortByDate(data);
 
             // An older page is sorted only within itself and inserted at position 0, so it is
             // assumed to predate everything already shown.
@@ -142,7 +142,7 @@ public class ChatRoomAdapter extends BaseQuickAdapter<LiveRoomData, BaseViewHold
     }
 
 
-    private void convert(List<LiveRoomData> data){
+    private void sortByDate(List<LiveRoomData> data){
         if (data==null){
             return;
         }

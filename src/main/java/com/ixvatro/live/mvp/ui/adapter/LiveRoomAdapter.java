@@ -97,7 +97,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomData, LiveRoomView
 
             // Sorting runs before the pinned items go in, so they stay at the head whatever their
             // date.
-            convert(mData);
+            sortByDate(mData);
             if (mData.size() > 0) {
                 mData.addAll(0, topDatas);
             } else {
@@ -169,7 +169,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomData, LiveRoomView
         return "";
     }
 
-    private void convert(List<LiveRoomData> list) {
+    private void sortByDate(List<LiveRoomData> list) {
         if (list == null) {
             return;
         }
@@ -179,11 +179,11 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRoomData, LiveRoomView
             @Override
             public int compare(LiveRoomData o1, LiveRoomData o2) {
                 try {
-                    long day;
-                    long day1;
-                    day = TimeUtils.utc2Long(o2.getDate());
-                    day1 = TimeUtils.utc2Long(o1.getDate());
-                    return Long.compare(day, day1);
+                    long time2;
+                    long time1;
+                    time2 = TimeUtils.utc2Long(o2.getDate());
+                    time1 = TimeUtils.utc2Long(o1.getDate());
+                    return Long.compare(time2, time1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
