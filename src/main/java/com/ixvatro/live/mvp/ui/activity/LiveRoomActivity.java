@@ -436,12 +436,12 @@ public class LiveRoomActivity extends BaseSwipeBackActivity<LiveRoomPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         isPauseVideo = true;
-        // Request 2000 returns the posted comment text, which is appended to the chat page only if
-        // that page was created.
+        // Request 2000 returns the posted comment as JSON, which is appended to the chat page only
+        // if that page was created.
         if (resultCode == RESULT_OK && requestCode == 2000) {//评论成功回调
-            String descript = data.getStringExtra("data");
+            String commentJson = data.getStringExtra("data");
             if (chatRoomFragment != null) {
-                chatRoomFragment.appendTmpData(descript);
+                chatRoomFragment.appendTmpData(commentJson);
             }
         }
         //按返回的路径重新打开页面
@@ -449,12 +449,12 @@ public class LiveRoomActivity extends BaseSwipeBackActivity<LiveRoomPresenter>
             if (data != null) {
                 int animType = 0;
                 String path = data.getStringExtra("path");
-                int requestCode_ = data.getIntExtra("code", 0);
+                int nextRequestCode = data.getIntExtra("code", 0);
                 if (!TextUtils.isEmpty(path)) {
                     if (path.equals("/comment/edit")) {
                         animType = 1;
                     }
-                    RouterHelper.openForResult(mContext, path, data.getExtras(), requestCode_,
+                    RouterHelper.openForResult(mContext, path, data.getExtras(), nextRequestCode,
                             RouterHelper.getAnim(animType), null);
                 }
             }
