@@ -165,8 +165,7 @@ public class NewsDetailActivityTest {
     public void thePageBridgeRunsTheHandlersItNames() throws Exception {
         NewsDetailActivity a = Screens.open("/detail/common", article("10001", "article", "common"), NewsDetailActivity.class).get();
         Screens.waitFor(() -> a.mBottombar.isEnabled());
-        PDWebView web = a.findViewById(R.id.webView);
-        NativeBridge bridge = (NativeBridge) shadowOf((WebView) web.getView()).getJavascriptInterface("Android");
+        NativeBridge bridge = bridge(a);
         bridge.invoke("loadPhraiseData", "");
         Screens.waitFor(() -> loaded(a).startsWith("javascript:window.appapi.loadPhraiseData("));
         bridge.invoke("loadNetState", "");
