@@ -16,6 +16,7 @@ import com.ixvatro.comment.bean.CommentData;
 import com.ixvatro.comment.mvp.ui.activity.CommentEditActivity;
 import com.ixvatro.commonbusiness.SingleMMKV;
 import com.ixvatro.commonview.widget.PDEmptyView;
+import com.ixvatro.commonview.widget.recycler.SimpleRecyclerMode;
 import com.ixvatro.commonview.widget.recycler.SimpleRecyclerView;
 import com.ixvatro.commonview.widget.recycler.basequick.BaseQuickAdapter;
 import com.ixvatro.host.Backend;
@@ -28,6 +29,8 @@ import com.ixvatro.live.mvp.ui.adapter.ChatRightViewHolder;
 import com.ixvatro.live.player.LivePlayerView;
 import com.ixvatro.router.RouterDataManager;
 import com.ixvatro.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
 
 import java.time.Duration;
@@ -156,24 +160,60 @@ public class LiveRoomActivityTest {
         assertEquals("51", reply.intent.<CommentData>getParcelableExtra("commentData").getId());
     }
 
-    @Test
-    public void aRoomThatFailedToLoadRetriesFromItsErrorView() throws Exception {
+    /** Runs the step with the backend down; it comes back (its data as at the start) for the steps and tests after. */
+    private static void whileBackendDown(Runnable step) throws Exception {
         Field field = Backend.class.getDeclaredField("server");
         field.setAccessible(true);
         StubServer server = (StubServer) field.get(null);
         server.stop();
-        LiveRoomActivity a = open("60002").get();
-        PDEmptyView error = a.findViewById(R.id.emptyview);
-        TextView text = (TextView) error.getChildAt(2);
         try {
-            Screens.waitFor(() -> a.getString(com.ixvatro.commonview.R.string.comv_error_text).equals(text.getText().toString()));
+            step.run();
         } finally {
-            // The backend comes back (its data as at the start) for this retry and the tests after.
             field.set(null, StubServer.start(URI.create(server.baseUrl()).getPort()));
         }
+    }
+
+    @Test
+    public void aRoomThatFailedToLoadRetriesFromItsErrorView() throws Exception {
+        LiveRoomActivity[] room = new LiveRoomActivity[1];
+        whileBackendDown(() -> {
+            room[0] = open("60002").get();
+            TextView text = (TextView) ((PDEmptyView) room[0].findViewById(R.id.emptyview)).getChildAt(2);
+            Screens.waitFor(() -> room[0].getString(com.ixvatro.commonview.R.string.comv_error_text).equals(text.getText().toString()));
+        });
+        LiveRoomActivity a = room[0];
+        PDEmptyView error = a.findViewById(R.id.emptyview);
+        TextView text = (TextView) error.getChildAt(2);
         text.performClick();
         Screens.waitFor(() -> error.getVisibility() == View.GONE);
         assertEquals("政府工作报告新闻发布会", ((TextView) a.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aFailedChatLoadEndsThePullThatAskedForIt() throws Exception {
+        LiveRoomActivity a = open("60001").get();
+        Screens.waitFor(() -> ((ViewPager) a.findViewById(R.id.viewPager)).getAdapter() != null);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        SimpleRecyclerView chat = list(a, 1);
+        Screens.waitFor(() -> data(chat).size() == 2);
+        SmartRefreshLayout pull = chat.getSmartRefreshLayout();
+        whileBackendDown(() -> {
+            // Older messages, pulled at the top.
+            chat.setRecyclerMode(SimpleRecyclerMode.BOTH);
+            chat.autoRefresh();
+            assertEquals(RefreshState.Refreshing, pull.getState());
+            Screens.waitFor(() -> pull.getState() == RefreshState.None);
+            // The whole chat again, pulled at the bottom (the stand-in starts it from a scroll to the end).
+            try {
+                Method drag = SmartRefreshLayout.class.getDeclaredMethod("startLoadMore");
+                drag.setAccessible(true);
+                drag.invoke(pull);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            assertEquals(RefreshState.Loading, pull.getState());
+            Screens.waitFor(() -> pull.getState() == RefreshState.None);
+        });
     }
 
     @Test

@@ -234,7 +234,7 @@ public class ChatRoomFragment extends BasePolingFragment implements SimpleRecycl
 
             @Override
             public void onError(int errorCode) {
-                mSimpleRecyclerView.loadMoreAnimateComplete();
+                mSimpleRecyclerView.refreshAnimateComplete();
             }
 
         });
@@ -281,7 +281,7 @@ public class ChatRoomFragment extends BasePolingFragment implements SimpleRecycl
 
             @Override
             public void onError(int errorCode) {
-                mSimpleRecyclerView.refreshAnimateComplete();
+                mSimpleRecyclerView.loadMoreAnimateComplete();
                 pdEmptyView.setEmptyMode();
                 if (Constants.LIVE_STATUS_GOING.equals(getCurrentStatus())) {
                     startDelayPolling();
