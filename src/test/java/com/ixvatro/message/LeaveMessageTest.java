@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatro.host.Backend;
+import com.ixvatro.message.bean.Position;
 import com.ixvatro.message.manager.WantMessageManager;
 import com.ixvatro.message.mvp.ui.activity.MsgDetailOrdinaryActivity;
 import com.ixvatro.message.mvp.ui.activity.WantMessageLocationActivity;
@@ -183,5 +184,28 @@ public class LeaveMessageTest {
         ListView one = shown.findViewById(R.id.want_act_location_list);
         assertEquals(1, one.getCount());
         assertEquals("哈尔滨站\n\n126.6336, 45.761", one.getItemAtPosition(0));
+    }
+
+    @Test
+    public void aPlaceDeletedFromTheRestoredDraftIsNotSubmitted() throws Exception {
+        WantMessageStepThreeActivity first = stepTwoToThree(open("/message/step2?anim=1"));
+        fillIn(first);
+        Screens.forgetStarted(first);
+        first.findViewById(R.id.want_fg_step_one_location).performClick();
+        Intent place = new Intent().putExtra("select_point_of_interest", new Position("哈尔滨站", 126.6336, 45.761, ""));
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivityForResult().intent, Activity.RESULT_OK, place);
+        first.back();
+
+        WantMessageStepThreeActivity again = build(first.getIntent());
+        TextView location = again.findViewById(R.id.want_fg_step_one_location);
+        assertEquals("哈尔滨站", location.getText().toString());
+        again.findViewById(R.id.want_fg_step_one_location_delete).performClick();
+        ((android.widget.CheckBox) again.findViewById(R.id.want_fg_step_one_agree_protocol_cb)).setChecked(true);
+        Screens.forgetStarted(again);
+        again.findViewById(R.id.want_fg_step_one_next_step_tv).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivityForResult() != null);
+        int tid = shadowOf(again).getNextStartedActivityForResult().intent.getIntExtra("tid", 0);
+        String stored = Screens.post("//v1/threads/content", "{\"tid\":" + tid + "}");
+        assertFalse(stored, stored.contains("哈尔滨站") || stored.contains("126.6336"));
     }
 }

@@ -1007,12 +1007,16 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
         } else {
             curMessage.setThreadPlacePublic("1");
         }
-        // Place text and coordinates are written only when a location is chosen. Otherwise they
-        // keep whatever the draft already held.
+        // Place text and coordinates come from the chosen location; with none (never chosen or
+        // deleted) they are cleared.
         if (selectPosition != null) {
             curMessage.setThreadPlace(mLocation.getText().toString());
             curMessage.setLongitude(selectPosition.getLongitude());
             curMessage.setLatitude(selectPosition.getLatitude());
+        } else {
+            curMessage.setThreadPlace(null);
+            curMessage.setLongitude(0);
+            curMessage.setLatitude(0);
         }
         curMessage.setLocationPosition(selectPosition);
 
@@ -1040,6 +1044,7 @@ public class WantMessageStepThreeActivity extends BaseToolBarActivity<WantMessag
         }
         String leaderName = curMessage.getLeaderName();
         mSelectLeaderFid = curMessage.getFid() == null ? mSelectLeaderFid : curMessage.getFid();
+        mSelectLeaderName = CheckUtils.isEmptyStr(leaderName) ? mSelectLeaderName : leaderName;
         isMinistry = WantMessageManager.isMinistry();
         setLeaderText(CheckUtils.isEmptyStr(leaderName) ? mSelectLeaderName : leaderName,isMinistry);
 
