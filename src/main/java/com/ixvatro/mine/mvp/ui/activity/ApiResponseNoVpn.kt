@@ -32,5 +32,5 @@ interface ApiResponseNoVpn {
 
     @FormUrlEncoded
     @POST
-    fun <T> post(@Url url: String, @FieldMap body: Map<String, String>): Call<T>
+    fun post(@Url url: String, @FieldMap body: Map<String, String>): Call<ResponseBody>
 }

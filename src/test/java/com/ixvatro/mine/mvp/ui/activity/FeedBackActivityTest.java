@@ -22,9 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +102,13 @@ public class FeedBackActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(feedBack).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(feedBack).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void theServicesFormPostReachesTheServer() throws Exception {
+        String answer = SingleRetrofit.INSTANCE.getRetrofitApi()
+                .post("hljoperview/hlj/appHljVersion/determineVersionUpdates", Collections.singletonMap("currentVersionNum", "0"))
+                .execute().body().string();
+        assertTrue(answer, answer.contains("\"status\":\"2\""));
     }
 }
