@@ -19,6 +19,9 @@ public class RequestInterceptor implements Interceptor {
         NONE, REQUEST, RESPONSE, ALL
     }
 
+    /** The most of a response body read ahead for the handler and the log; the response itself stays whole. */
+    private static final long MAX_PEEK_BYTES = 1024 * 1024;
+
     private final GlobalHttpHandler mHandler;
     private final Level mLevel;
 
@@ -46,7 +49,7 @@ public class RequestInterceptor implements Interceptor {
         if (mHandler == null && mLevel != Level.RESPONSE && mLevel != Level.ALL) {
             return response;
         }
-        String result = response.body() == null ? "" : response.peekBody(Long.MAX_VALUE).string();
+        String result = response.body() == null ? "" : response.peekBody(MAX_PEEK_BYTES).string();
         if (mLevel == Level.RESPONSE || mLevel == Level.ALL) {
             MLog.i("Response", response.code() + " " + request.url() + " " + result);
         }
