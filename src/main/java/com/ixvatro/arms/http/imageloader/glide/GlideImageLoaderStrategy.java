@@ -2,8 +2,12 @@ package com.ixvatro.arms.http.imageloader.glide;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ixvatro.arms.http.imageloader.BaseImageLoaderStrategy;
 
 import java.io.File;
@@ -15,6 +19,10 @@ import java.io.InputStream;
  */
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfigImpl> {
 
+    /** Indexed by the config's cache strategy code; any other code caches everything. */
+    private static final DiskCacheStrategy[] CACHE_STRATEGIES = {DiskCacheStrategy.ALL, DiskCacheStrategy.NONE,
+            DiskCacheStrategy.RESOURCE, DiskCacheStrategy.DATA, DiskCacheStrategy.AUTOMATIC};
+
     @Override
     public void init(Application application) {
         Glide.get(application);
@@ -22,7 +30,18 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
 
     @Override
     public void loadImage(Context ctx, ImageConfigImpl config) {
-        GlideArms.with(ctx).load(config.getUrl()).into(config.getImageView());
+        int cache = config.getCacheStrategy();
+        GlideRequest<Drawable> request = GlideArms.with(ctx).load(config.getUrl());
+        request.diskCacheStrategy(cache >= 0 && cache < CACHE_STRATEGIES.length ? CACHE_STRATEGIES[cache] : DiskCacheStrategy.ALL);
+        if (config.getPlaceholder() != 0) {
+            request.placeholder(config.getPlaceholder());
+        }
+        if (config.isImageRadius()) {
+            request.transform(new CenterCrop(), new RoundedCorners(config.getImageRadius()));
+        } else if (config.isCropCenter()) {
+            request.centerCrop();
+        }
+        request.into(config.getImageView());
     }
 
     @Override
