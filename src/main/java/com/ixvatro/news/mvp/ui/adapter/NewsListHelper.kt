@@ -134,8 +134,8 @@ object NewsListHelper {
     }
 
     /**
-     * Binding is left entirely to the holder, which receives the item, its position and the
-     * context.
+     * Binding is left to the holder, which receives the item, its position and the context, after
+     * the only-Wi-Fi flag that its image loads follow.
      */
     fun onBindViewHolder(
         holder: BaseViewHolder<NewsItem>,
@@ -145,6 +145,7 @@ object NewsListHelper {
         isOnlyWifi: Boolean,
         imgMode: Boolean
     ) {
+        holder.setOnlyWifi(isOnlyWifi)
         holder.setView(newsData, position, context)
     }
 }

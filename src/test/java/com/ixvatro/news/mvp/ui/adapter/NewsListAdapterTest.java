@@ -4,6 +4,7 @@ import android.app.Application;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.DraweeView;
 import com.google.gson.Gson;
 import com.ixvatro.commonview.widget.recycler.basequick.viewholder.BaseViewHolder;
 import com.ixvatro.host.App;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +57,22 @@ public class NewsListAdapterTest {
             assertEquals(i == 0 ? "https://www.hlj.gov.cn/a.shtml" : "https://www.hlj.gov.cn/b.shtml",
                     shadowOf(app).getNextStartedActivity().getStringExtra("url"));
         }
+    }
+
+    /** The read-mode screen's only-Wi-Fi switch reaches the rows: over mobile data (this host's network) no image is fetched. */
+    @Test
+    public void rowsFollowTheOnlyWifiSetting() throws Exception {
+        App.splash();
+        Application app = RuntimeEnvironment.getApplication();
+        NewsListAdapter adapter = new NewsListAdapter(app);
+        adapter.setNewsGroups(new Gson().fromJson("{\"page\":1,\"rows\":10,\"total\":1,\"results\":["
+                + "{\"viewType\":\"banner_no_title\",\"url\":\"/a.shtml\",\"resList\":[{\"type\":\"PICTURE\",\"fullPath\":\"https://www.hlj.gov.cn/a.jpg\"}]}]}", NewsResult.class));
+        BaseViewHolder<?> holder = (BaseViewHolder<?>) adapter.onCreateViewHolder(new FrameLayout(app), adapter.getItemViewType(0));
+        DraweeView<?> image = holder.itemView.findViewById(R.id.img);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(String.valueOf(image.getController()).contains("uri=https://www.hlj.gov.cn/a.jpg,"));
+        adapter.onlyWifi(true);
+        adapter.onBindViewHolder(holder, 0);
+        assertTrue(String.valueOf(image.getController()).contains("uri=,"));
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder<T> extends com.ixvatro.commonview.widget.recycler.basequick.BaseViewHolder {
     protected RecyclerView recyclerView;
     protected Fragment fragment;
+    /** Whether images load only on Wi-Fi (or from the disk cache); the list sets it before each bind. */
+    protected boolean isOnlyWifi;
     public BaseViewHolder(View view) {
         super(view);
         // Called from the constructor, so a subclass override runs before the subclass's own field
@@ -38,6 +40,9 @@ public abstract class BaseViewHolder<T> extends com.ixvatro.commonview.widget.re
     }
     public void setFragment(Fragment fragment){
         this.fragment = fragment;
+    }
+    public void setOnlyWifi(boolean isOnlyWifi){
+        this.isOnlyWifi = isOnlyWifi;
     }
     public void setView(T o, int position, Context context) {
     }

@@ -52,7 +52,7 @@ public class BaseTypeAdvertViewHolder extends BaseViewHolder<NewsData> {
         mTitle.setText(newsData.getListTitle());
 
         //加载图片
-        ImageUtils.loadImage(context, mBanner_img, getImage(context, newsData), R.drawable.pic_default, false);
+        ImageUtils.loadImage(context, mBanner_img, getImage(context, newsData), R.drawable.pic_default, isOnlyWifi);
 
         itemView.setOnClickListener(new NoDoubleClickListener() {
             @Override

@@ -34,7 +34,7 @@ class BaseTypeBannerCommonViewHolder private constructor(itemView: View) : BaseV
         // height set there. The context must be non-null because of the !! on the line above.
         val height = (width * SCALE).toInt()
 
-        ImageUtils.loadImage(context, img, firstImageFullPath, width, height, R.drawable.pic_default, false)
+        ImageUtils.loadImage(context, img, firstImageFullPath, width, height, R.drawable.pic_default, isOnlyWifi)
 
         // The listener is replaced on every bind, so a recycled holder opens the item it currently
         // shows.

@@ -42,7 +42,7 @@ public class BaseTypeBannerNoTitleViewHolder extends BaseViewHolder<NewsItem> {
         // Height is the content width divided by 2.5. With a 1080 px screen and 30 px padding, the
         // height is (1080 - 60) / 2.5 = 408.
         mBanner_img.getLayoutParams().height = (int) (scale * (DeviceParameter.getScreenWidth(context) - context.getResources().getDimension(R.dimen.news_list_news_padding_left) * 2));
-        ImageUtils.loadImage(context, mBanner_img, getImage(newsData), R.drawable.pic_default, false);
+        ImageUtils.loadImage(context, mBanner_img, getImage(newsData), R.drawable.pic_default, isOnlyWifi);
 
         // The listener is set on every bind so that a click opens the item currently shown.
         itemView.setOnClickListener(new NoDoubleClickListener() {

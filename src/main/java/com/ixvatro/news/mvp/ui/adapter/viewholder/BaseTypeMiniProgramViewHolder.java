@@ -49,7 +49,7 @@ public class BaseTypeMiniProgramViewHolder extends BaseViewHolder<NewsItem> {
         String firstImageFullPath = newsData.getFirstImageFullPath();
 
         ImageUtils.loadImage(context, img, firstImageFullPath,
-                R.mipmap.ic_launcher, false);
+                R.mipmap.ic_launcher, isOnlyWifi);
 
         AdapterUtils.setTitle(tvTitle, newsData.getTitle(), false);
         // Each bind replaces the listener, so a recycled card opens the item it was last bound

@@ -66,13 +66,13 @@ class BaseTypeNewsThreePicViewHolder private constructor(itemView: View) : BaseV
             val picUrl = res.fullPath
             when(index) {
                 0 -> {
-                    ImageUtils.loadImage(context, img0, picUrl, width, height,R.drawable.pic_default, false)
+                    ImageUtils.loadImage(context, img0, picUrl, width, height,R.drawable.pic_default, isOnlyWifi)
                 }
                 1 -> {
-                    ImageUtils.loadImage(context, img1, picUrl, width, height,R.drawable.pic_default, false)
+                    ImageUtils.loadImage(context, img1, picUrl, width, height,R.drawable.pic_default, isOnlyWifi)
                 }
                 2 -> {
-                    ImageUtils.loadImage(context, img2, picUrl, width, height, R.drawable.pic_default, false)
+                    ImageUtils.loadImage(context, img2, picUrl, width, height, R.drawable.pic_default, isOnlyWifi)
                 }
             }
         }

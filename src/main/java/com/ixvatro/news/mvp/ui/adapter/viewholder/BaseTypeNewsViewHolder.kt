@@ -74,7 +74,7 @@ class BaseTypeNewsViewHolder private constructor(itemView: View) : BaseViewHolde
                         .placeholder(R.drawable.pic_default)
                         .into(img!!)
             } else {
-                ImageUtils.loadImage(context, img, firstImageFullPath, R.drawable.pic_default, false)
+                ImageUtils.loadImage(context, img, firstImageFullPath, R.drawable.pic_default, isOnlyWifi)
             }
         }
 

@@ -137,7 +137,7 @@ public class BaseTypeOtherServiceViewHolder extends BaseViewHolder<NewsItem> {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.title.getLayoutParams();
             lp.topMargin = 0;
             holder.title.setText(title);
-            ImageUtils.loadImage(context, holder.imageView, image, R.drawable.pic_default, false);
+            ImageUtils.loadImage(context, holder.imageView, image, R.drawable.pic_default, isOnlyWifi);
             holder.itemView.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {

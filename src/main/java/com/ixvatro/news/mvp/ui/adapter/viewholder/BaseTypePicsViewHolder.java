@@ -131,7 +131,7 @@ public class BaseTypePicsViewHolder extends BaseViewHolder<NewsItem> {
             // line.
             String image = images.get(position).getFullPath();
             Logger.e("image  " + image);
-            ImageUtils.loadImage(context, holder.imageView, image, R.drawable.pic_default, false);
+            ImageUtils.loadImage(context, holder.imageView, image, R.drawable.pic_default, isOnlyWifi);
             // Tapping any picture opens the whole item, the same as tapping the row.
             holder.imageView.setOnClickListener(new NoDoubleClickListener() {
                 @Override

@@ -69,7 +69,7 @@ public class BaseTypeSubjectBigImageVIewHolder extends BaseViewHolder<NewsData> 
         // view.
         int with = (int) (DeviceParameter.getScreenWidth(context) - context.getResources().getDimension(R.dimen.news_list_news_padding_left) * 2);
         int hiegh = (int) (with * SCALE);
-        ImageUtils.loadImage(context, img, url, with,hiegh, R.drawable.pic_default, false);
+        ImageUtils.loadImage(context, img, url, with,hiegh, R.drawable.pic_default, isOnlyWifi);
         // The listener is replaced on every bind so that a recycled holder opens the item it now
         // shows.
         itemView.setOnClickListener(new NoDoubleClickListener() {

@@ -57,7 +57,7 @@ public class BaseTypeSubjectImageViewHolder extends BaseViewHolder<NewsData> {
         int hiegh = (int) (with * SCALE);
 
 
-        ImageUtils.loadImage(context, img, url,with,hiegh, R.drawable.pic_default, false);
+        ImageUtils.loadImage(context, img, url,with,hiegh, R.drawable.pic_default, isOnlyWifi);
         // The listener is rebound on each bind so a recycled holder opens its current item.
         itemView.setOnClickListener(new NoDoubleClickListener() {
             @Override

@@ -111,7 +111,7 @@ public class BaseTypeSubjectViewHolder extends BaseViewHolder<NewsData> {
             // Only image cells read from data. Their positions are always below data.size(), and
             // the footer has nothing to bind.
             if (holder instanceof ImageViewHolder) {
-                ImageUtils.loadImage(context, ((ImageViewHolder) holder).imageView, data.get(position).getUrl(), R.drawable.pic_default, false);
+                ImageUtils.loadImage(context, ((ImageViewHolder) holder).imageView, data.get(position).getUrl(), R.drawable.pic_default, isOnlyWifi);
                 ((ImageViewHolder) holder).title.setText(data.get(position).getDec());
             }
            // Every cell opens the whole subject rather than the tapped banner.

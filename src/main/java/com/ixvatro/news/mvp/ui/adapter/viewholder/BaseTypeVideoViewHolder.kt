@@ -64,7 +64,7 @@ class BaseTypeVideoViewHolder private constructor(context: Context?, itemView: V
         // layout update is pending.
         var position = adapterPosition
 
-        ImageUtils.loadImage(context, mVideoCover, imageUrl, R.drawable.pic_default, false)
+        ImageUtils.loadImage(context, mVideoCover, imageUrl, R.drawable.pic_default, isOnlyWifi)
         val otherView: MutableList<TextView?> = ArrayList()
         otherView.add(mTv_video_time)
         val params: MutableMap<String, Any?> = HashMap()
