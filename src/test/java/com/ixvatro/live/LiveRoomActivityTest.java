@@ -47,6 +47,7 @@ import java.net.URI;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,13 +162,13 @@ public class LiveRoomActivityTest {
     }
 
     /** Runs the step with the backend down; it comes back (its data as at the start) for the steps and tests after. */
-    private static void whileBackendDown(Runnable step) throws Exception {
+    private static <T> T whileBackendDown(Supplier<T> step) throws Exception {
         Field field = Backend.class.getDeclaredField("server");
         field.setAccessible(true);
         StubServer server = (StubServer) field.get(null);
         server.stop();
         try {
-            step.run();
+            return step.get();
         } finally {
             field.set(null, StubServer.start(URI.create(server.baseUrl()).getPort()));
         }
@@ -175,13 +176,12 @@ public class LiveRoomActivityTest {
 
     @Test
     public void aRoomThatFailedToLoadRetriesFromItsErrorView() throws Exception {
-        LiveRoomActivity[] room = new LiveRoomActivity[1];
-        whileBackendDown(() -> {
-            room[0] = open("60002").get();
-            TextView text = (TextView) ((PDEmptyView) room[0].findViewById(R.id.emptyview)).getChildAt(2);
-            Screens.waitFor(() -> room[0].getString(com.ixvatro.commonview.R.string.comv_error_text).equals(text.getText().toString()));
+        LiveRoomActivity a = whileBackendDown(() -> {
+            LiveRoomActivity room = open("60002").get();
+            TextView text = (TextView) ((PDEmptyView) room.findViewById(R.id.emptyview)).getChildAt(2);
+            Screens.waitFor(() -> room.getString(com.ixvatro.commonview.R.string.comv_error_text).equals(text.getText().toString()));
+            return room;
         });
-        LiveRoomActivity a = room[0];
         PDEmptyView error = a.findViewById(R.id.emptyview);
         TextView text = (TextView) error.getChildAt(2);
         text.performClick();
@@ -197,7 +197,7 @@ public class LiveRoomActivityTest {
         SimpleRecyclerView chat = list(a, 1);
         Screens.waitFor(() -> data(chat).size() == 2);
         SmartRefreshLayout pull = chat.getSmartRefreshLayout();
-        whileBackendDown(() -> {
+        RefreshState settled = whileBackendDown(() -> {
             // Older messages, pulled at the top.
             chat.setRecyclerMode(SimpleRecyclerMode.BOTH);
             chat.autoRefresh();
@@ -213,7 +213,9 @@ public class LiveRoomActivityTest {
             }
             assertEquals(RefreshState.Loading, pull.getState());
             Screens.waitFor(() -> pull.getState() == RefreshState.None);
+            return pull.getState();
         });
+        assertEquals(RefreshState.None, settled);
     }
 
     @Test
